@@ -1,0 +1,5 @@
+package analytics;
+
+/** A playback analytics listener that collectors hand their events to. */
+public interface Controller {
+}

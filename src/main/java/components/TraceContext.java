@@ -1,0 +1,5 @@
+package components;
+
+/** The container a component is built from. */
+public class TraceContext {
+}

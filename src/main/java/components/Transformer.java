@@ -1,0 +1,6 @@
+package components;
+
+/** Builds a component from its container. */
+public interface Transformer {
+    Object transform(TraceContext context);
+}

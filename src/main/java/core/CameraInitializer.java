@@ -1,0 +1,16 @@
+package core;
+
+import android.content.Context;
+
+import java.util.concurrent.Executor;
+
+/** Initialises the camera stack on its executor; keeps the app context and when it started. */
+public class CameraInitializer {
+    public final Executor executor;
+    public Context context;
+    public long startedAt;
+
+    public CameraInitializer(Executor executor) {
+        this.executor = executor;
+    }
+}

@@ -1,0 +1,34 @@
+package core;
+
+import android.content.Context;
+
+import java.util.concurrent.Executor;
+
+import futures.Completer;
+
+/** One camera initialisation attempt: sets up the initializer, then completes with null or the failure. */
+public class InitTask implements Runnable {
+    private final CameraInitializer initializer;
+    private final Context context;
+    private final Completer completer;
+    private final long startedAt;
+
+    public InitTask(CameraInitializer initializer, Context context, Executor executor, int attempt, Completer completer,
+            long startedAt) {
+        this.initializer = initializer;
+        this.context = context;
+        this.completer = completer;
+        this.startedAt = startedAt;
+    }
+
+    @Override
+    public void run() {
+        try {
+            initializer.context = context.getApplicationContext();
+            initializer.startedAt = startedAt;
+            completer.set(null);
+        } catch (RuntimeException e) {
+            completer.setException(e);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package flows;
+
+import signals.Event;
+
+/** An auth flow that is itself emitted as an event. */
+public class AuthTask implements Event {
+}

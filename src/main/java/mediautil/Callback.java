@@ -1,0 +1,6 @@
+package mediautil;
+
+/** An event handed to each listener. */
+public interface Callback {
+    void invoke(Object listener);
+}

@@ -1,0 +1,7 @@
+package session;
+
+import media.CommandSet;
+
+/** The session commands a controller may send. */
+public class CommandGroup extends CommandSet {
+}

@@ -1,0 +1,5 @@
+package session;
+
+/** A command a controller sends to the session. */
+public class SessionCommand {
+}

@@ -1,0 +1,6 @@
+package signals;
+
+/** Hands events on. */
+public interface Emitter {
+    void emit(Event event);
+}

@@ -1,0 +1,5 @@
+package signals;
+
+/** Something an emitter hands on. */
+public interface Event {
+}
