@@ -11,4 +11,16 @@ public class f_2 {
         this.query = query;
         this.data = data;
     }
+
+    public long a() {
+        return ((Number) data.get("count")).longValue();
+    }
+
+    public Object b(d_2 field) {
+        return data.get(field.c);
+    }
+
+    public Object c(d_2 field) {
+        return b(field);
+    }
 }

@@ -1,0 +1,16 @@
+// Stand-in for Firestore's instance: keeps the named queries that bundles loaded.
+package com.google.firebase.firestore;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import java.util.HashMap;
+
+public final class FirebaseFirestore {
+    public final HashMap<String, h1_2> namedQueries = new HashMap<>();
+
+    // The query loaded under the name, or null.
+    public Task f(String name) {
+        return Tasks.forResult(namedQueries.get(name));
+    }
+}
