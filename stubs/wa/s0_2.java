@@ -11,6 +11,11 @@ public final class s0_2 extends AbstractList {
         this.items = items.toArray();
     }
 
+    // An immutable copy of the items.
+    public static s0_2 u(Collection items) {
+        return new s0_2(items);
+    }
+
     @Override
     public Object get(int index) {
         return items[index];

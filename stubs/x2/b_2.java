@@ -15,6 +15,10 @@ public final class b_2 {
         Log.w(tag, message);
     }
 
+    public static void o(String tag, String message) {
+        Log.w(tag, message);
+    }
+
     public static void m(Throwable failure, String tag, String message) {
         Log.e(tag, message, failure);
     }

@@ -5,9 +5,17 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 import java.util.HashMap;
+import java.util.Map;
 
 public final class FirebaseFirestore {
     public final HashMap<String, h1_2> namedQueries = new HashMap<>();
+    // Documents by path, and the settings the plugin's calls change.
+    public final HashMap<String, Map> documents = new HashMap<>();
+    public boolean networkEnabled = true;
+    public boolean indexAutoCreation;
+    public String indexConfiguration;
+    public boolean terminated;
+    public static boolean loggingEnabled;
 
     // The query loaded under the name, or null.
     public Task f(String name) {

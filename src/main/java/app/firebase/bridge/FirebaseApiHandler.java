@@ -83,7 +83,7 @@ public final class FirebaseApiHandler implements va.i_2, mb.e_2, i3.n_2, t_2, r_
                     String stringArg = (String) args.get(1);
                     d0_2 optionArg = (d0_2) args.get(2);
                     a0_2 callback = new a0_2(wrapped, reply, 13);
-                    FlutterFirebasePlugin.cachedThreadPool.execute(new f3.q_2(app, stringArg, callback, optionArg, 1));
+                    FlutterFirebasePlugin.cachedThreadPool.execute(new app.background.BackgroundTask(app, stringArg, callback, optionArg, 1));
                     return;
                 }
             case 17:

@@ -1,0 +1,89 @@
+package app.firebase.bridge;
+
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+import android.content.res.Configuration;
+
+import cb.h_2;
+import com.google.firebase.perf.FirebasePerformance;
+import io.flutter.plugins.firebase.firestore.r_2;
+import io.flutter.plugins.firebase.firestore.v_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+@RunWith(RobolectricTestRunner.class)
+public class FirebaseApiHandlerTest {
+    private final LinkedBlockingQueue<Object> replies = new LinkedBlockingQueue<>();
+
+    private List call(int kind, Object... args) throws InterruptedException {
+        new FirebaseApiHandler(kind).a(new ArrayList<>(Arrays.asList(args)), replies::add);
+        return (List) replies.poll(5, TimeUnit.SECONDS);
+    }
+
+    @Test
+    public void channelCallsRunOnThePoolAndReplyWrapped() throws Exception {
+        v_2 app = new v_2("calls");
+        Map data = Map.of("n", 1);
+        assertEquals(Arrays.asList((Object) null), call(25, app, new r_2("c/1", data)));
+        assertEquals(Arrays.asList(data), call(27, app, new r_2("c/1", null)));
+        // Updating a document that isn't there is answered as an error.
+        assertEquals("java.lang.NullPointerException", call(26, app, new r_2("c/2", data)).get(0));
+        // Kind 16 runs the named-query task, which reports a query no bundle loaded.
+        assertEquals("java.lang.NullPointerException", call(16, app, "missing", null).get(0));
+    }
+
+    @Test
+    public void badModeOrdinalThrowsBeforeQueueing() {
+        try {
+            new FirebaseApiHandler(17).a(new ArrayList<>(Arrays.asList(new v_2("mode"), 9)), replies::add);
+            fail();
+        } catch (ArrayIndexOutOfBoundsException expected) {
+        }
+        assertTrue(replies.isEmpty());
+    }
+
+    @Test
+    public void colourModeAndBackDispatcher() {
+        Configuration configuration = new Configuration();
+        FirebaseApiHandler.setColorMode(configuration, Configuration.COLOR_MODE_HDR_YES);
+        assertEquals(Configuration.COLOR_MODE_HDR_YES, FirebaseApiHandler.getColorMode(configuration));
+        Object dispatcher = Robolectric.setupActivity(Activity.class).getOnBackInvokedDispatcher();
+        assertSame(dispatcher, FirebaseApiHandler.asOnBackInvokedDispatcher(dispatcher));
+        assertThrows(ClassCastException.class, () -> FirebaseApiHandler.asOnBackInvokedDispatcher(configuration));
+    }
+
+    @Test
+    public void listCopyExtractorsAndComponent() {
+        FirebaseApiHandler handler = new FirebaseApiHandler(0);
+        List source = new ArrayList<>(List.of("a"));
+        List copy = (List) handler.apply_2(new w3.i_2(source));
+        source.add("b");
+        assertEquals(List.of("a"), copy);
+        assertThrows(UnsupportedOperationException.class, () -> copy.add("c"));
+        assertNotSame(handler.b()[0], handler.b()[0]);
+        h_2 app = h_2.j(RuntimeEnvironment.getApplication(), null, "perf");
+        assertSame(app, ((FirebasePerformance) handler.m(type -> type == h_2.class ? app : null)).app);
+    }
+
+    @Test
+    public void drmFallsBackToPlaceholder() {
+        FirebaseApiHandler handler = new FirebaseApiHandler(0);
+        assertTrue(handler.d(UUID.randomUUID()) instanceof i3.y_2);
+        assertTrue(handler.d(null) instanceof i3.q_2);
+        assertEquals("Failed to instantiate a FrameworkMediaDrm for uuid: null.", ShadowLog.getLogsForTag("FrameworkMediaDrm").get(0).msg);
+    }
+}

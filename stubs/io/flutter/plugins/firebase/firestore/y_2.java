@@ -1,0 +1,6 @@
+// Stand-in for the Firestore plugin's index manager request (shortened name y_2).
+package io.flutter.plugins.firebase.firestore;
+
+public enum y_2 {
+    ENABLE_INDEX_AUTO_CREATION, DISABLE_INDEX_AUTO_CREATION
+}
