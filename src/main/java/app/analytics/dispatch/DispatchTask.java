@@ -40,7 +40,7 @@ import completion.Completer;
 import connectivity.ConnectivityMonitor;
 import connectivity.ConnectivityReceiver;
 
-import convert.OutcomeConverter;
+import convert.ProductMapper;
 
 import errors.VerificationException;
 
@@ -959,7 +959,7 @@ public final class DispatchTask implements Runnable {
                 io.flutter.plugins.firebase.auth.c_2 callback2 = (io.flutter.plugins.firebase.auth.c_2) payload;
                 BillingOutcome result = BillingOutcomes.TIMEOUT;
                 coroutine1.H(24, 4, result);
-                ((io.flutter.plugins.inapppurchase.e_2) callback2.b).a(OutcomeConverter.toMessage(result));
+                ((io.flutter.plugins.inapppurchase.e_2) callback2.b).a(ProductMapper.fromBillingResult(result));
                 return;
             }
             case 14: {
@@ -976,7 +976,7 @@ public final class DispatchTask implements Runnable {
                 BillingOutcome result = BillingOutcomes.TIMEOUT;
                 coroutine1.H(24, 7, result);
                 // A timeout still delivers an empty list, not null.
-                multiCallback.convertProductDetails(result, new ArrayList<>());
+                multiCallback.onProductDetails(result, new ArrayList<>());
                 return;
             }
             case 16: {

@@ -1,0 +1,7 @@
+package futures;
+
+public interface ResultListener {
+    void onSuccess(Object value);
+
+    void onFailure(Throwable failure);
+}

@@ -1,0 +1,7 @@
+package params;
+
+/**
+ * Extra parameters of a billing request.
+ */
+public final class ExtraParams {
+}

@@ -1,0 +1,9 @@
+package receivers;
+
+import android.net.ConnectivityManager;
+
+/**
+ * The network callback a ConnectivityMonitor registers.
+ */
+public class ConnectivityCallback extends ConnectivityManager.NetworkCallback {
+}
