@@ -22,8 +22,6 @@ import app.dispatch.MultiCallback;
 
 import auth.VerificationCallbacks;
 
-import billing.BillingResult;
-
 import billingresults.BillingOutcome;
 import billingresults.BillingOutcomes;
 
@@ -47,7 +45,6 @@ import errors.VerificationException;
 import executors.TaskTracker;
 
 import futures.BasePendingResult;
-import futures.ResultListener;
 import futures.TrustedPendingResult;
 
 import io.flutter.plugins.firebase.auth.c_2;
@@ -222,5 +219,178 @@ public class DispatchTaskTest {
         Object thread = ReflectionHelpers.callStaticMethod(Class.forName("android.app.ActivityThread"), "currentActivityThread");
         new DispatchTask(8, thread, ReflectionHelpers.getField(activity, "mToken")).run();
         assertTrue((Boolean) ReflectionHelpers.getField(activity, "mStopped"));
+    }
+
+    @Test
+    public void a9RetryWhenAskedElseResultPassedOn() {
+        BasePendingResult result = new BasePendingResult();
+        ConstraintTrackingWorker retrying = new ConstraintTrackingWorker();
+        retrying.Y = true;
+        ConstraintTrackingWorker passing = new ConstraintTrackingWorker();
+        new DispatchTask(9, result, retrying).run();
+        new DispatchTask(9, result, passing).run();
+        assertTrue(retrying.Z.value instanceof RetryResult);
+        assertSame(result, passing.Z.source);
+    }
+
+    @Test
+    public void a10a20TimedOutRequestsReportTimeout() {
+        a_2 client = new a_2();
+        c_2 callback = new c_2(null, 0);
+        new DispatchTask(10, client, callback).run();
+        assertSame(BillingOutcomes.TIMEOUT, callback.result);
+        i0_2 listener = new i0_2();
+        new DispatchTask(17, client, listener).run();
+        assertSame(BillingOutcomes.TIMEOUT, listener.result);
+        c_2 reply = new c_2((io.flutter.plugins.inapppurchase.e_2) got::add, 0);
+        new DispatchTask(client, reply, null).run();
+        assertEquals(Long.valueOf(-3), ((o_2) got.get(0)).a);
+        // Kind 15 goes through MultiCallback's product details path with an empty list.
+        new DispatchTask(15, client, new MultiCallback(0, new j0_2(), (io.flutter.plugins.inapppurchase.e_2) got::add)).run();
+        assertEquals(2, got.size());
+        assertEquals(4, client.events.size());
+    }
+
+    @Test
+    public void a12RunningTaskCancelled() {
+        FutureTask<Object> task = new FutureTask<>(() -> "v");
+        new DispatchTask(12, task, (Runnable) () -> got.add("after")).run();
+        assertTrue(task.isCancelled());
+        assertEquals(List.of("after"), got);
+    }
+
+    @Test
+    public void a16PurchasesUpdateReachesListener() {
+        a_2 client = new a_2();
+        BillingOutcome result = new BillingOutcome(0, "");
+        new DispatchTask(16, client, result).run();
+        client.e.c = (listeners.PurchasesListener) (r, purchases) -> got.add(r);
+        new DispatchTask(16, client, result).run();
+        assertEquals(List.of(result), got);
+    }
+
+    @Test
+    public void a21a23AuthListenersAndVerificationFailure() {
+        FirebaseAuth auth = FirebaseAuth.getInstance(h_2.j(app, new m_2("id", "key", null, null, null, null, "p"), "analytics"));
+        t0_2 state = new t0_2();
+        io.flutter.plugins.firebase.auth.a_2 token = new io.flutter.plugins.firebase.auth.a_2();
+        new DispatchTask(21, state, auth).run();
+        new DispatchTask(23, token, auth).run();
+        c_2 callback = new c_2(null, 0);
+        VerificationException failure = new VerificationException("bad");
+        new DispatchTask(22, new VerificationCallbacks(callback), failure).run();
+        assertSame(auth, state.auth);
+        assertSame(auth, token.auth);
+        assertSame(failure, callback.result);
+    }
+
+    @Test
+    public void a25DelayedTaskRunsOnceOffMainThread() throws Exception {
+        MeasurementHub hub = new MeasurementHub(app);
+        DelayedTask task = new DelayedTask();
+        task.action = () -> got.add(Thread.currentThread().getName());
+        task.scheduledTime = 1L;
+        DispatchTask runner = new DispatchTask(25, hub.eventManager, task);
+        runner.run();
+        onWorker(hub, () -> { });
+        onWorker(hub, runner);
+        assertEquals(List.of("Measurement Worker"), got);
+    }
+
+    @Test
+    public void a26ReferrerAskedThenClientSideCallRefused() throws Exception {
+        MeasurementHub hub = new MeasurementHub(app);
+        ReferrerConnection connection = new ReferrerConnection(new ReferrerClient(hub), "pkg");
+        Throwable thrown = onWorker(hub, new DispatchTask(connection, request -> {
+            got.add(request.getString("package_name"));
+            return null;
+        }, connection));
+        assertEquals(List.of("pkg"), got);
+        assertEquals("Unexpected call on client side", thrown.getMessage());
+    }
+
+    private MeasurementHub startedHub() throws Exception {
+        return startedHub(app.getSharedPreferences("com.google.android.gms.measurement.prefs", 0).edit());
+    }
+
+    // Starts a hub with the given prefs already stored.
+    private MeasurementHub startedHub(SharedPreferences.Editor stored) throws Exception {
+        stored.commit();
+        shadowOf(app).grantPermissions("android.permission.INTERNET", "android.permission.ACCESS_NETWORK_STATE");
+        ShadowPackageManager packages = shadowOf(app.getPackageManager());
+        packages.addReceiverIfNotPresent(new ComponentName(app, "com.google.android.gms.measurement.AppMeasurementReceiver"));
+        packages.addServiceIfNotPresent(new ComponentName(app, "com.google.android.gms.measurement.AppMeasurementJobService"));
+        MeasurementHub hub = new MeasurementHub(app);
+        hub.initAppId = "ca-app-pub-1~2";
+        hub.origin = "am";
+        Bundle defaults = new Bundle();
+        defaults.putString("analytics_storage", "denied");
+        defaults.putString("ad_user_data", "granted");
+        assertNull(onWorker(hub, new DispatchTask(27, new InitParams(1L, new zzdw("app", defaults)), hub)));
+        return hub;
+    }
+
+    @Test
+    public void a27FirstStartInitializesHub() throws Exception {
+        MeasurementHub hub = startedHub();
+        SharedPreferences prefs = hub.prefs.sharedPrefs;
+        assertTrue(hub.initialized && hub.prefs.startupFlag.get());
+        assertEquals(hub.expectedComponents, hub.initializedComponents.get());
+        assertEquals(app.getPackageName(), hub.identity.packageName);
+        assertTrue(prefs.getBoolean("has_been_opened", false));
+        assertEquals(hub.startTime, prefs.getLong("first_open_time", 0));
+        assertFalse(hub.prefs.consent().isGranted(ConsentType.ANALYTICS_STORAGE));
+        assertEquals("30;UUG", prefs.getString("dma_consent_settings", null));
+        assertEquals("ca-app-pub-1~2", prefs.getString("admob_app_id", null));
+        assertTrue(prefs.getBoolean("deferred_analytics_collection", false));
+        assertEquals(2, hub.serviceClient.pending.size());
+    }
+
+    @Test
+    public void a27SecondStartRefused() throws Exception {
+        MeasurementHub hub = startedHub();
+        Throwable thrown = onWorker(hub, new DispatchTask(27, new InitParams(1L, null), hub));
+        assertEquals("Can't initialize twice", thrown.getMessage());
+    }
+
+    @Test
+    public void storedConsentOfHigherPrecedenceIsKept() throws Exception {
+        MeasurementHub hub = startedHub(app.getSharedPreferences("com.google.android.gms.measurement.prefs", 0).edit()
+                .putInt("consent_source", 0).putString("consent_settings", "GGU"));
+        assertTrue(hub.prefs.consent().isGranted(ConsentType.ANALYTICS_STORAGE));
+        assertEquals(hub.prefs.consent().statuses, hub.eventManager.initialConsent.statuses);
+    }
+
+    @Test
+    public void appIdChangeClearsPrefsButMeasurementEnabled() throws Exception {
+        MeasurementHub hub = startedHub(app.getSharedPreferences("com.google.android.gms.measurement.prefs", 0).edit()
+                .putString("admob_app_id", "old").putBoolean("measurement_enabled", false).putLong("first_open_time", 5L));
+        SharedPreferences prefs = hub.prefs.sharedPrefs;
+        assertFalse(prefs.contains("has_been_opened"));
+        assertFalse(prefs.getBoolean("measurement_enabled", true));
+        assertEquals(hub.startTime, prefs.getLong("first_open_time", 0));
+        assertEquals("ca-app-pub-1~2", prefs.getString("admob_app_id", null));
+    }
+
+    @Test
+    public void a28ConditionalPropertyUpdatedThenRemoved() {
+        MeasurementEngine engine = new MeasurementEngine();
+        engine.running = true;
+        engine.apps.put("app", new zzo("app", "g"));
+        MeasurementService service = new MeasurementService(engine);
+        zzae set = new zzae("app", "o", new UserAttribute("p", "v"));
+        new DispatchTask(28, set, service).run();
+        assertSame(set, engine.conditionals.get("app/p"));
+        new DispatchTask(28, new zzae("app", "o", new UserAttribute("p", null)), service).run();
+        assertTrue(engine.conditionals.isEmpty());
+    }
+
+    @Test
+    public void a29TriggersHandledAndToString() {
+        MeasurementHub hub = new MeasurementHub(app);
+        new DispatchTask(29, hub.eventManager, List.of("t")).run();
+        assertEquals(List.of("t"), hub.eventManager.handledTriggers);
+        assertEquals("DispatchTask,p", new DispatchTask(0, null, "p").toString());
+        assertEquals("DispatchTask{rec}", new DispatchTask(1, null, new Rec()).toString());
     }
 }
