@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 public class a_2 {
     public final BroadcastManager e = new BroadcastManager();
-    // Each logged event: reason, operation, result.
+    // Each event logged: the reason code, the operation (or the failure cause), the result.
     public final ArrayList<Object[]> events = new ArrayList<>();
 
     public void H(int reason, int operation, BillingResult result) {
