@@ -1,0 +1,5 @@
+package app.worker;
+
+public enum ConsentType {
+    ANALYTICS_STORAGE
+}

@@ -1,0 +1,7 @@
+package app.worker;
+
+/**
+ * An event interceptor the app hands to measurement.
+ */
+public interface InterceptorHook {
+}

@@ -1,0 +1,8 @@
+package barcode;
+
+/**
+ * The barcode detection engine; zzb closes it.
+ */
+public interface BarcodeEngine {
+    void zzb();
+}

@@ -1,0 +1,7 @@
+package concurrent;
+
+public enum WorkerState {
+    IDLE,
+    QUEUED,
+    RUNNING
+}

@@ -1,0 +1,16 @@
+package context;
+
+/**
+ * The context with nothing in it.
+ */
+public final class EmptyContext {
+    public static final EmptyContext INSTANCE = new EmptyContext();
+
+    private EmptyContext() {
+    }
+
+    @Override
+    public String toString() {
+        return "EmptyContext";
+    }
+}

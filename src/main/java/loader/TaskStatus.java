@@ -1,0 +1,7 @@
+package loader;
+
+public enum TaskStatus {
+    PENDING,
+    RUNNING,
+    FINISHED
+}

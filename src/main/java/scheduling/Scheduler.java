@@ -1,0 +1,7 @@
+package scheduling;
+
+import model.WorkRecord;
+
+public interface Scheduler {
+    void schedule(WorkRecord... records);
+}

@@ -1,0 +1,7 @@
+package text;
+
+import android.graphics.Typeface;
+
+public interface TypefaceCallback {
+    void onLoaded(Typeface typeface);
+}
