@@ -1,7 +1,7 @@
 package app.worker;
 
 /**
- * DMA consent settings and the source that set them, stored as "source:settings".
+ * DMA consent settings and the source that set them, stored as "source;settings" like the analytics hub's.
  */
 public final class DmaConsent {
     public final int source;
@@ -9,7 +9,7 @@ public final class DmaConsent {
 
     public DmaConsent(int source, String settings) {
         this.source = source;
-        this.serialized = source + ":" + settings;
+        this.serialized = source + ";" + settings;
     }
 
     // Nothing stored yet counts as unset.
@@ -17,7 +17,7 @@ public final class DmaConsent {
         if (stored == null) {
             return new DmaConsent(ConsentPrecedence.UNSET, "");
         }
-        int split = stored.indexOf(':');
+        int split = stored.indexOf(';');
         return new DmaConsent(Integer.parseInt(stored.substring(0, split)), stored.substring(split + 1));
     }
 

@@ -21,7 +21,7 @@ public final class MeasurementPrefs extends l_2 {
     }
 
     public SharedPreferences prefs() {
-        return ((MeasurementHost) b).context.getSharedPreferences("measurement", Context.MODE_PRIVATE);
+        return ((MeasurementHost) b).context.getSharedPreferences("com.google.android.gms.measurement.prefs", Context.MODE_PRIVATE);
     }
 
     public ConsentSettings consent() {

@@ -120,8 +120,8 @@ public class DispatchTaskTest {
         h.client.service = api;
         onWorker(t(3, h.controller, new DmaConsent(20, "g")));
         onWorker(t(3, h.controller, new DmaConsent(30, "d")));
-        assertEquals("20:g", h.prefs.prefs().getString("dma_consent_settings", null));
-        assertEquals(List.of("20:g"), got);
+        assertEquals("20;g", h.prefs.prefs().getString("dma_consent_settings", null));
+        assertEquals(List.of("20;g"), got);
     }
 
     @Test
