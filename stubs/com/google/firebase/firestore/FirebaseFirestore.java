@@ -14,7 +14,6 @@ public final class FirebaseFirestore {
     public boolean networkEnabled = true;
     public boolean indexAutoCreation;
     public String indexConfiguration;
-    public boolean terminated;
     public static boolean loggingEnabled;
 
     // The query loaded under the name, or null.

@@ -1,4 +1,4 @@
-// Stand-in for a Firestore plugin call on an app (shortened name i_2): kind 1 terminates, kind 0 waits for pending writes.
+// Stand-in for a Firestore plugin call on an app (shortened name i_2): kind 1 terminates the instance, kind 0 waits for pending writes.
 package io.flutter.plugins.firebase.firestore;
 
 import io.flutter.plugins.firebase.auth.a0_2;
@@ -19,7 +19,6 @@ public final class i_2 implements Runnable {
         // Writes are kept in memory at once, so none is ever pending.
         if (kind == 1) {
             synchronized (k_2.Y) {
-                k_2.a(a).terminated = true;
                 k_2.Y.remove(a.a);
             }
         }
