@@ -13,6 +13,6 @@ public final class n_2 {
     public String e;
 
     public e1_2 s() {
-        return new e1_2(d, e, a, b, c);
+        return new e1_2(e);
     }
 }

@@ -5,11 +5,8 @@ public final class p_2 {
     // The compat version the conversions follow.
     public static int a;
 
-    // A folder type as the Bluetooth folder type: the same numbers, 0 to 6.
+    // A folder type as the Bluetooth folder type: the numbers are the same.
     public static long a(Integer folderType) {
-        if (folderType < 0 || folderType > 6) {
-            throw new IllegalArgumentException("Unrecognized FolderType: " + folderType);
-        }
         return folderType;
     }
 }

@@ -10,7 +10,4 @@ public final class y_2 {
     public static final Object j0 = new Object();
     public static ExecutorService k0;
     public static int l0;
-
-    private y_2() {
-    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for a Firestore listener and runnable that picks its call by kind (shortened name h0_2).
+// Stand-in for a Firestore listener and runnable (shortened name h0_2): as listener it completes a call (kind 13), as runnable it persists an event (kind 20).
 package com.google.firebase.firestore;
 
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -11,13 +11,11 @@ public final class h0_2 implements OnCompleteListener, Runnable {
     public final Object a;
     public final Object b;
     public final Object c;
-    public final int kind;
 
     public h0_2(Object a, Object b, Object c, int kind) {
         this.a = a;
         this.b = b;
         this.c = c;
-        this.kind = kind;
     }
 
     // Kind 13: the call is ready; send it the request (c) and settle the source (b) with the answer.
