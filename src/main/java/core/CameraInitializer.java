@@ -4,11 +4,10 @@ import android.content.Context;
 
 import java.util.concurrent.Executor;
 
-/** Initialises the camera stack on its executor; keeps the app context and when it started. */
+/** Initialises the camera stack on its executor; keeps the app context. */
 public class CameraInitializer {
     public final Executor executor;
     public Context context;
-    public long startedAt;
 
     public CameraInitializer(Executor executor) {
         this.executor = executor;

@@ -11,21 +11,18 @@ public class InitTask implements Runnable {
     private final CameraInitializer initializer;
     private final Context context;
     private final Completer completer;
-    private final long startedAt;
 
     public InitTask(CameraInitializer initializer, Context context, Executor executor, int attempt, Completer completer,
             long startedAt) {
         this.initializer = initializer;
         this.context = context;
         this.completer = completer;
-        this.startedAt = startedAt;
     }
 
     @Override
     public void run() {
         try {
             initializer.context = context.getApplicationContext();
-            initializer.startedAt = startedAt;
             completer.set(null);
         } catch (RuntimeException e) {
             completer.setException(e);
