@@ -8,9 +8,4 @@ public final class EmptyContext {
 
     private EmptyContext() {
     }
-
-    @Override
-    public String toString() {
-        return "EmptyContext";
-    }
 }

@@ -6,10 +6,7 @@ package coroutines;
 public final class ResumableTask {
     public TaskOutcome outcome;
 
-    public synchronized void complete(TaskOutcome outcome) {
-        if (this.outcome != null) {
-            throw new IllegalStateException("Already resumed");
-        }
+    public void complete(TaskOutcome outcome) {
         this.outcome = outcome;
     }
 }

@@ -1,5 +1,7 @@
 package app.worker;
 
+import android.content.SharedPreferences;
+
 import androidx.fragment.app.l_2;
 
 /**
@@ -19,8 +21,10 @@ public final class MeasurementController extends l_2 {
 
     public void setEnabled(Boolean enabled, boolean persist) {
         this.enabled = enabled;
+        // Stored as the boolean the analytics hub reads from the same prefs file; null clears it.
         if (persist) {
-            e1().prefs().edit().putString("measurement_enabled", String.valueOf(enabled)).apply();
+            SharedPreferences.Editor edit = e1().prefs().edit();
+            (enabled == null ? edit.remove("measurement_enabled") : edit.putBoolean("measurement_enabled", enabled)).apply();
         }
     }
 }

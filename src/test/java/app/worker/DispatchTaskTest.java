@@ -113,6 +113,7 @@ public class DispatchTaskTest {
     public void w2Enabled() {
         t(2, h.controller, true).run();
         assertEquals(Boolean.TRUE, h.controller.enabled);
+        assertTrue(h.prefs.prefs().getBoolean("measurement_enabled", false));
     }
 
     @Test
