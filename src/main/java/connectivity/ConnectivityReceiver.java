@@ -10,6 +10,5 @@ import android.content.Intent;
 public class ConnectivityReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
-        // The monitor reads the connectivity manager itself; the broadcast only keeps it registered.
     }
 }

@@ -9,8 +9,7 @@ import java.util.function.Consumer;
 import runnables.ServiceTask;
 
 /**
- * Calls to the measurement service: they wait in pending until a service is bound, then run in
- * order.
+ * Calls to the measurement service: run at once while a service is bound, else kept in pending.
  */
 public final class ServiceClient extends WorkerComponent {
     public Consumer<ServiceTask> service;
@@ -41,7 +40,7 @@ public final class ServiceClient extends WorkerComponent {
 
     public zzo currentAppInfo(boolean forUpload) {
         AppIdentity identity = ((MeasurementHub) hub).getIdentity();
-        return new zzo(identity.packageName, identity.gmpAppId);
+        return new zzo(identity.packageName);
     }
 
     public void enqueue(ServiceTask task) {

@@ -1,7 +1,7 @@
 package worker;
 
 /**
- * A part of the measurement hub, initialized once on the hub's worker thread.
+ * A part of the measurement hub, initialized once.
  */
 public abstract class WorkerComponent {
     public final Object hub;

@@ -376,12 +376,12 @@ public class DispatchTaskTest {
     public void a28ConditionalPropertyUpdatedThenRemoved() {
         MeasurementEngine engine = new MeasurementEngine();
         engine.running = true;
-        engine.apps.put("app", new zzo("app", "g"));
+        engine.apps.put("app", new zzo("app"));
         MeasurementService service = new MeasurementService(engine);
-        zzae set = new zzae("app", "o", new UserAttribute("p", "v"));
+        zzae set = new zzae("app", new UserAttribute("p", "v"));
         new DispatchTask(28, set, service).run();
         assertSame(set, engine.conditionals.get("app/p"));
-        new DispatchTask(28, new zzae("app", "o", new UserAttribute("p", null)), service).run();
+        new DispatchTask(28, new zzae("app", new UserAttribute("p", null)), service).run();
         assertTrue(engine.conditionals.isEmpty());
     }
 
