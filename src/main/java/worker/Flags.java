@@ -6,7 +6,7 @@ package worker;
 public final class Flags {
     // Samples the health monitor counts before it starts over.
     public static final Flags HEALTH_MONITOR_LIMIT = new Flags(10000L);
-    public static final Flags TRIGGER_URIS = new Flags(false);
+    public static final Flags TRIGGER_URIS = new Flags(true);
 
     public final Object defaultValue;
 

@@ -68,7 +68,12 @@ public final class d_2 implements Runnable {
                     }
                     break;
                 case 15:
-                    firestore.indexAutoCreation = b == io.flutter.plugins.firebase.firestore.y_2.ENABLE_INDEX_AUTO_CREATION;
+                    // Deleting all indexes drops the stored configuration and leaves auto-creation as it was.
+                    if (b == io.flutter.plugins.firebase.firestore.y_2.DELETE_ALL_INDEXES) {
+                        firestore.indexConfiguration = null;
+                    } else {
+                        firestore.indexAutoCreation = b == io.flutter.plugins.firebase.firestore.y_2.ENABLE_INDEX_AUTO_CREATION;
+                    }
                     break;
                 default:
                     // An update of a missing document fails.

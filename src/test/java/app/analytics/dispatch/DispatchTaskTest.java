@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.os.Looper;
 
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
@@ -30,6 +31,7 @@ import cb.m_2;
 
 import com.android.billingclient.api.a_2;
 import com.google.android.gms.internal.measurement.zzdw;
+import com.google.android.gms.internal.measurement.zzpn;
 import com.google.android.gms.measurement.internal.UserAttribute;
 import com.google.android.gms.measurement.internal.zzae;
 import com.google.android.gms.measurement.internal.zzo;
@@ -68,11 +70,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.util.ReflectionHelpers;
 
 import receivers.ConnectivityCallback;
 import receivers.StateSource;
+import receivers.TriggerReceiver;
 
 import recreate.LifecycleCheckCallbacks;
 
@@ -351,6 +355,30 @@ public class DispatchTaskTest {
         MeasurementHub hub = startedHub();
         Throwable thrown = onWorker(hub, new DispatchTask(27, new InitParams(1L, null), hub));
         assertEquals("Can't initialize twice", thrown.getMessage());
+    }
+
+    private boolean triggerReceiverRegistered() {
+        return shadowOf(app).getRegisteredReceivers().stream().anyMatch(wrapper -> wrapper.getBroadcastReceiver() instanceof TriggerReceiver);
+    }
+
+    @Test
+    public void a27TriggerSwitchRegistersReceiverThatHandsTriggersOn() throws Exception {
+        startedHub();
+        assertFalse(triggerReceiverRegistered());
+        zzpn.enabled = true;
+        try {
+            MeasurementHub hub = startedHub();
+            assertTrue(triggerReceiverRegistered());
+            assertTrue(ShadowLog.getLogsForTag("FA").stream().anyMatch(log -> log.msg.equals("Registered app receiver")));
+            app.sendBroadcast(new Intent("com.google.android.gms.measurement.TRIGGERS_AVAILABLE"));
+            shadowOf(Looper.getMainLooper()).idle();
+            for (int i = 0; i < 50 && hub.eventManager.handledTriggers.isEmpty(); i++) {
+                Thread.sleep(100);
+            }
+            assertEquals("com.google.android.gms.measurement.TRIGGERS_AVAILABLE", ((Intent) hub.eventManager.handledTriggers.get(0)).getAction());
+        } finally {
+            zzpn.enabled = false;
+        }
     }
 
     @Test

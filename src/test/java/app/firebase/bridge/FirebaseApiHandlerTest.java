@@ -6,7 +6,11 @@ import android.app.Activity;
 import android.content.res.Configuration;
 
 import cb.h_2;
+import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.perf.FirebasePerformance;
+import io.flutter.plugins.firebase.firestore.d0_2;
+import io.flutter.plugins.firebase.firestore.e0_2;
+import io.flutter.plugins.firebase.firestore.k_2;
 import io.flutter.plugins.firebase.firestore.r_2;
 import io.flutter.plugins.firebase.firestore.v_2;
 
@@ -54,6 +58,32 @@ public class FirebaseApiHandlerTest {
         } catch (ArrayIndexOutOfBoundsException expected) {
         }
         assertTrue(replies.isEmpty());
+    }
+
+    @Test
+    public void deleteAllIndexesDropsConfigurationOnly() throws Exception {
+        v_2 app = new v_2("indexes");
+        call(23, app, "{\"indexes\":[]}");
+        call(17, app, 0);
+        assertEquals(Arrays.asList((Object) null), call(17, app, 2));
+        FirebaseFirestore firestore = k_2.a(app);
+        assertNull(firestore.indexConfiguration);
+        assertTrue(firestore.indexAutoCreation);
+    }
+
+    @Test
+    public void queryGetAnswersTheCollectionAskedFor() throws Exception {
+        v_2 app = new v_2("query");
+        Map a = Map.of("id", "a"), b = Map.of("id", "b"), nested = Map.of("id", "n"), other = Map.of("id", "o");
+        call(25, app, new r_2("rooms/b", b));
+        call(25, app, new r_2("rooms/a", a));
+        call(25, app, new r_2("halls/1/rooms/n", nested));
+        call(25, app, new r_2("halls/1", other));
+        d0_2 options = new d0_2(null, null);
+        assertEquals(List.of(List.of(a, b)), call(0, app, "rooms", false, new e0_2(), options));
+        // A collection group takes every collection with that id, still ordered by document id.
+        assertEquals(List.of(List.of(a, b, nested)), call(0, app, "rooms", true, new e0_2(), options));
+        assertEquals(List.of(List.of()), call(0, app, "empty", false, new e0_2(), options));
     }
 
     @Test

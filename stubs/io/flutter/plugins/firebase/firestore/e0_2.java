@@ -1,6 +1,5 @@
-// Stand-in for the Firestore plugin's listen source (shortened name e0_2).
+// Stand-in for the Firestore plugin's query parameters (shortened name e0_2): nothing reads any of them.
 package io.flutter.plugins.firebase.firestore;
 
-public enum e0_2 {
-    DEFAULT_SOURCE, CACHE
+public final class e0_2 {
 }

@@ -2,5 +2,5 @@
 package io.flutter.plugins.firebase.firestore;
 
 public enum y_2 {
-    ENABLE_INDEX_AUTO_CREATION, DISABLE_INDEX_AUTO_CREATION
+    ENABLE_INDEX_AUTO_CREATION, DISABLE_INDEX_AUTO_CREATION, DELETE_ALL_INDEXES
 }
