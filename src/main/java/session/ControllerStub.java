@@ -1,5 +1,7 @@
 package session;
 
+import android.os.Bundle;
+
 import java.util.ArrayList;
 
 /** The session's end of a controller link: the player it drives and the commands it has received. */
@@ -7,6 +9,8 @@ public class ControllerStub {
     public final Player player;
     public final ArrayList<SessionCommand> received = new ArrayList<>();
     public boolean released;
+    /** The extras of the last request. */
+    public Bundle extras;
 
     public ControllerStub(Player player) {
         this.player = player;
@@ -16,7 +20,8 @@ public class ControllerStub {
         return released;
     }
 
-    public void handleRequest(SessionCommand command) {
+    public void handleRequest(SessionCommand command, Bundle extras) {
+        this.extras = extras;
         handleCommand(command, true);
     }
 

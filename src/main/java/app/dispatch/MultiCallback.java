@@ -185,7 +185,7 @@ public final class MultiCallback implements Converter, Emitter, Transformer, Con
                 if (extras == null) {
                     extras = Bundle.EMPTY;
                 }
-                controllerStub.handleRequest(sessionCommand);
+                controllerStub.handleRequest(sessionCommand, extras);
                 return;
             default:
                 LegacyStub legacyStub2 = (LegacyStub) this.host;

@@ -524,7 +524,7 @@ public final class DispatchTask implements Runnable {
                         // once.
                         if (reference.registry.remove(reference)) {
                             reference.clear();
-                            reference.cleanup.getClass();
+                            reference.cleanup.run();
                         }
                     } catch (InterruptedException ignored) {
                     }

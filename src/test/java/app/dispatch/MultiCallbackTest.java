@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -83,6 +84,11 @@ public class MultiCallbackTest {
         SessionCommand command = new SessionCommand();
         new MultiCallback(legacy, new PlaybackCommand("x"), null).onRequest(command);
         assertEquals(List.of(command), stub.received);
+        assertSame(Bundle.EMPTY, stub.extras);
+        Bundle extras = new Bundle();
+        extras.putString("k", "v");
+        new MultiCallback(legacy, new PlaybackCommand("x"), extras).onRequest(command);
+        assertSame(extras, stub.extras);
         MediaItem b2 = new MediaItem("b", null);
         player.items.addAll(List.of(a, b, b2));
         MultiCallback remove = mc(0, legacy, new MediaDescriptionCompat("b", null, null, null, null, null, null, null));

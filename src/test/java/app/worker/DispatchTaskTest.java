@@ -308,10 +308,12 @@ public class DispatchTaskTest {
     public void w19ReferenceCleanup() {
         Set<TrackedReference> tracked = Collections.synchronizedSet(new HashSet<>());
         ReferenceQueue<Object> queue = new ReferenceQueue<>();
-        new TrackedReference(new Object(), queue, tracked, () -> { }).enqueue();
-        new TrackedReference(new Object(), queue, tracked, () -> { }).enqueue();
+        int[] cleanups = {0};
+        new TrackedReference(new Object(), queue, tracked, () -> cleanups[0]++).enqueue();
+        new TrackedReference(new Object(), queue, tracked, () -> cleanups[0]++).enqueue();
         t(19, queue, tracked).run();
         assertTrue(tracked.isEmpty());
+        assertEquals(2, cleanups[0]);
     }
 
     @Test
