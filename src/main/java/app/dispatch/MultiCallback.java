@@ -29,12 +29,9 @@ import com.google.firebase.auth.FirebaseUser;
 import alternative.AlternativeBillingHandler;
 
 import analytics.AnalyticsCollector;
-import analytics.Controller;
 import analytics.Loader;
 import analytics.PriceDetails;
 import analytics.Receiver;
-
-import arrays.TaskMap;
 
 import billing.BillingResult;
 import billing.OneTimeOfferDetails;
@@ -42,8 +39,6 @@ import billing.PricingPhaseDetails;
 import billing.ProductDetails;
 import billing.ProductIdentity;
 import billing.SubscriptionOfferDetails;
-
-import binary.Messenger;
 
 import callbacks.Channel;
 
@@ -119,7 +114,6 @@ import mediautil.Callback;
 import mediautil.Consumer;
 import mediautil.Logger;
 import mediautil.ResultListener;
-import mediautil.Util;
 
 import messaging.IntentHandler;
 import messaging.PendingCache;
@@ -152,7 +146,6 @@ import session.Session;
 import session.SessionCommand;
 import session.SessionState;
 import session.StateTask;
-import session.TraceToken;
 
 import signals.Emitter;
 import signals.Event;
@@ -235,7 +228,7 @@ public final class MultiCallback implements Converter, Emitter, Transformer, Con
                     while (it.hasNext()) {
                         GroupEntry groupEntry = (GroupEntry) it.next();
                         Key key = groupEntry.group;
-                        Key key2 = (Key) session.owner.groupsById.get(key.id);
+                        Key key2 = session.owner.groupsById.get(key.id);
                         // Re-point overrides at the session's own group with the same id and type.
                         if (key2 != null && groupEntry.group.type == key2.type) {
                             builder.addOverride(new GroupEntry(key2, groupEntry.tracks));
@@ -251,7 +244,7 @@ public final class MultiCallback implements Converter, Emitter, Transformer, Con
                 Session session2 = (Session) this.host;
                 SessionCommand sessionCommand = (SessionCommand) this.payload;
                 // A cleared or released controller stub drops the command without any notice.
-                ControllerStub controllerStub = (ControllerStub) session2.stubRef.get();
+                ControllerStub controllerStub = session2.stubRef.get();
                 if (controllerStub != null && !controllerStub.isReleased()) {
                     controllerStub.handleCommand(sessionCommand, false);
                     return;
@@ -264,11 +257,11 @@ public final class MultiCallback implements Converter, Emitter, Transformer, Con
     public void onFinished(Object obj, Error error) {
         AnalyticsCollector collector = (AnalyticsCollector) this.host;
         Period period = (Period) this.payload;
-        Controller controller = (Controller) obj;
+        Receiver receiver = (Receiver) obj;
         // The error is paired with the collector's event times before the events are passed to the
         // receiver.
         CallbackWrapper callback = new CallbackWrapper(error, collector.eventTimes);
-        ((Receiver) controller).onEvents(period, callback);
+        receiver.onEvents(period, callback);
     }
 
     @Override
@@ -283,8 +276,7 @@ public final class MultiCallback implements Converter, Emitter, Transformer, Con
                 SessionState state2 = (SessionState) this.host;
                 PlaybackCommand playbackCommand = (PlaybackCommand) this.payload;
                 // Custom commands are sent here with empty extras.
-                Bundle bundle = Bundle.EMPTY;
-                remoteCallback.sendCustomCommand(state2.stub, i, playbackCommand.toBundle(), bundle);
+                remoteCallback.sendCustomCommand(state2.stub, i, playbackCommand.toBundle(), Bundle.EMPTY);
                 return;
             case 20:
                 SessionState state3 = (SessionState) this.host;
@@ -294,12 +286,11 @@ public final class MultiCallback implements Converter, Emitter, Transformer, Con
             case 21:
                 SessionState state4 = (SessionState) this.host;
                 PlaybackParams playbackParams = (PlaybackParams) this.payload;
-                TraceToken traceToken = state4.stub;
                 // Only speed and pitch are carried over to the remote side.
                 Bundle bundle2 = new Bundle();
                 bundle2.putFloat(PlaybackParams.KEY_SPEED, playbackParams.speed);
                 bundle2.putFloat(PlaybackParams.KEY_PITCH, playbackParams.pitch);
-                remoteCallback.setPlaybackParams(traceToken, i, bundle2);
+                remoteCallback.setPlaybackParams(state4.stub, i, bundle2);
                 return;
             default:
                 SessionState state5 = (SessionState) this.host;
@@ -311,13 +302,10 @@ public final class MultiCallback implements Converter, Emitter, Transformer, Con
 
     @Override
     public void update(SessionState sessionState) {
-        int i = this.tag;
-        Object obj = this.payload;
-        Object obj2 = this.host;
-        switch (i) {
+        switch (this.tag) {
             case 24:
-                PlaybackPosition playbackPosition = (PlaybackPosition) obj2;
-                Position position = (Position) obj;
+                PlaybackPosition playbackPosition = (PlaybackPosition) this.host;
+                Position position = (Position) this.payload;
                 // When the session is not connected, the update is dropped entirely, including any
                 // parked pending pair.
                 if (sessionState.isConnected()) {
@@ -343,7 +331,7 @@ public final class MultiCallback implements Converter, Emitter, Transformer, Con
                     // Position.DEFAULT, so only the incoming position data shapes the result. Each
                     // reason below is non-null only when its part actually changed; null tells
                     // notifyChanges to stay silent for that part.
-                    PlaybackPosition first = (PlaybackPosition) PositionUtils.merge(playbackPosition3, Position.DEFAULT, playbackPosition, position, sessionState.availableCommands).first;
+                    PlaybackPosition first = PositionUtils.merge(playbackPosition3, Position.DEFAULT, playbackPosition, position, sessionState.availableCommands).first;
                     sessionState.playback = first;
                     // The discontinuity test compares the previous state against the incoming
                     // update's old and new positions, not against the merged result. If both
@@ -351,7 +339,6 @@ public final class MultiCallback implements Converter, Emitter, Transformer, Con
                     Integer discontinuity = (playbackPosition3.oldPosition.equals(playbackPosition.oldPosition) && playbackPosition3.newPosition.equals(playbackPosition.newPosition)) ? null : Integer.valueOf(first.discontinuityReason);
                     MediaItem previousItem = playbackPosition3.currentMediaItem();
                     MediaItem currentItem = first.currentMediaItem();
-                    int sdkInt = Util.VERSION_INT;
                     Integer transition = !Objects.equals(previousItem, currentItem) ? Integer.valueOf(first.transitionReason) : null;
                     Integer timelineChange = !playbackPosition3.timeline.equals(first.timeline) ? Integer.valueOf(first.timelineReason) : null;
                     int previousReason = playbackPosition3.playWhenReadyReason;
@@ -364,12 +351,11 @@ public final class MultiCallback implements Converter, Emitter, Transformer, Con
                 }
                 return;
             default:
-                CommandGroup commandGroup = (CommandGroup) obj2;
-                CommandSet commandSet = (CommandSet) obj;
+                CommandGroup commandGroup = (CommandGroup) this.host;
+                CommandSet commandSet = (CommandSet) this.payload;
                 ControllerHost controllerHost = sessionState.host;
                 if (sessionState.isConnected()) {
                     CommandSet previousRequested = sessionState.requestedCommands;
-                    int sdkInt2 = Util.VERSION_INT;
                     boolean sameCommands = Objects.equals(previousRequested, commandSet);
                     boolean sameGroup = Objects.equals(sessionState.commandGroup, commandGroup);
                     // If neither the requested commands nor the group changed, nothing is stored
@@ -417,8 +403,7 @@ public final class MultiCallback implements Converter, Emitter, Transformer, Con
                     }
                     if (buttonsChanged) {
                         Logger.checkState(Looper.myLooper() == controllerHost.handler.getLooper());
-                        Notifier notifier2 = controllerHost.notifier;
-                        notifier2.refresh();
+                        controllerHost.notifier.refresh();
                         return;
                     }
                     return;
@@ -506,7 +491,7 @@ public final class MultiCallback implements Converter, Emitter, Transformer, Con
                     String offerToken = subscriptionOfferDetails.offerToken;
                     PricingPhases pricingPhases = subscriptionOfferDetails.pricingPhases;
                     ArrayList phases = new ArrayList();
-                    Iterator it4 = ((ArrayList) pricingPhases.phases).iterator();
+                    Iterator it4 = pricingPhases.phases.iterator();
                     while (it4.hasNext()) {
                         PricingPhaseDetails pricingPhaseDetails = (PricingPhaseDetails) it4.next();
                         String phasePrice = pricingPhaseDetails.formattedPrice;
@@ -625,7 +610,7 @@ public final class MultiCallback implements Converter, Emitter, Transformer, Con
         AlternativeBillingHandler alternativeBillingHandler = (AlternativeBillingHandler) this.host;
         Channel channel = (Channel) this.payload;
         alternativeBillingHandler.getClass();
-        JSONObject details = (JSONObject) purchaseResultData.details;
+        JSONObject details = purchaseResultData.details;
         String token = details.optString("externalTransactionToken");
         String originalId = details.optString("originalExternalTransactionId");
         // org.json's optString gives "" for a missing key. An absent original id is therefore sent
@@ -633,7 +618,7 @@ public final class MultiCallback implements Converter, Emitter, Transformer, Con
         if (originalId.isEmpty()) {
             originalId = null;
         }
-        ArrayList productList = (ArrayList) purchaseResultData.products;
+        ArrayList productList = purchaseResultData.products;
         // The immutable empty list is used only when there is nothing to add, so the loop never
         // writes into it.
         List products = productList.isEmpty() ? Collections.EMPTY_LIST : new ArrayList();
@@ -668,7 +653,7 @@ public final class MultiCallback implements Converter, Emitter, Transformer, Con
         ReplyHandler replyHandler = new ReplyHandler(13);
         // The request is sent as the only element of the argument list on this channel name. The
         // reply goes to a fresh handler.
-        new MessageChannel((Messenger) channel.messenger, "dev.flutter.pigeon.in_app_purchase_android.InAppPurchaseCallbackApi.userSelectedalternativeBilling", g_2.d, null).send(new ArrayList(Collections.singletonList(request)), new io.flutter.plugins.firebase.auth.c_2(replyHandler, 23));
+        new MessageChannel(channel.messenger, "dev.flutter.pigeon.in_app_purchase_android.InAppPurchaseCallbackApi.userSelectedalternativeBilling", g_2.d, null).send(new ArrayList(Collections.singletonList(request)), new io.flutter.plugins.firebase.auth.c_2(replyHandler, 23));
     }
 
     @Override
@@ -677,7 +662,7 @@ public final class MultiCallback implements Converter, Emitter, Transformer, Con
             case 7:
                 Loader loader = (Loader) this.host;
                 LoadData loadData = (LoadData) this.payload;
-                Receiver receiver = (Receiver) ((Controller) obj);
+                Receiver receiver = (Receiver) obj;
                 receiver.getClass();
                 PeriodId periodId = loader.periodId;
                 if (periodId != null) {
@@ -716,7 +701,6 @@ public final class MultiCallback implements Converter, Emitter, Transformer, Con
      */
     public MultiCallback(SessionState sessionState, PlaybackCommand playbackCommand) {
         this.tag = 19;
-        Bundle bundle = Bundle.EMPTY;
         this.host = sessionState;
         this.payload = playbackCommand;
     }
@@ -819,7 +803,7 @@ public final class MultiCallback implements Converter, Emitter, Transformer, Con
                 // The key is removed under the cache's lock whether the task succeeded or failed.
                 // The same task is returned, so later steps in the chain see its original outcome.
                 synchronized (pendingCache) {
-                    ((TaskMap) pendingCache.pending).remove(key);
+                    pendingCache.pending.remove(key);
                 }
                 return task;
         }
