@@ -68,11 +68,11 @@ public final class FirebaseApiHandler implements va.i_2, mb.e_2, i3.n_2, t_2, r_
                     // the casts below throw on the caller's thread.
                     ArrayList args = (ArrayList) message;
                     v_2 app = (v_2) args.get(0);
-                    List items = (List) args.get(1);
+                    List writes = (List) args.get(1);
                     // The tag (11 here) chooses how a0_2 packs the result. It differs per case, so
                     // copying a case means changing it too.
                     a0_2 callback = new a0_2(wrapped, reply, 11);
-                    FlutterFirebasePlugin.cachedThreadPool.execute(new androidx.fragment.app.d_2(app, items, callback, 14));
+                    FlutterFirebasePlugin.cachedThreadPool.execute(new androidx.fragment.app.d_2(app, writes, callback, 14));
                     return;
                 }
             case 16:
@@ -80,10 +80,10 @@ public final class FirebaseApiHandler implements va.i_2, mb.e_2, i3.n_2, t_2, r_
                     ArrayList wrapped = new ArrayList<>();
                     ArrayList args = (ArrayList) message;
                     v_2 app = (v_2) args.get(0);
-                    String stringArg = (String) args.get(1);
-                    d0_2 optionArg = (d0_2) args.get(2);
+                    String queryName = (String) args.get(1);
+                    d0_2 options = (d0_2) args.get(2);
                     a0_2 callback = new a0_2(wrapped, reply, 13);
-                    FlutterFirebasePlugin.cachedThreadPool.execute(new app.background.BackgroundTask(app, stringArg, callback, optionArg, 1));
+                    FlutterFirebasePlugin.cachedThreadPool.execute(new app.background.BackgroundTask(app, queryName, callback, options, 1));
                     return;
                 }
             case 17:
@@ -147,18 +147,18 @@ public final class FirebaseApiHandler implements va.i_2, mb.e_2, i3.n_2, t_2, r_
                     ArrayList wrapped = new ArrayList<>();
                     ArrayList args = (ArrayList) message;
                     v_2 app = (v_2) args.get(0);
-                    String stringArg = (String) args.get(1);
+                    String indexConfiguration = (String) args.get(1);
                     a0_2 callback = new a0_2(wrapped, reply, 19);
-                    FlutterFirebasePlugin.cachedThreadPool.execute(new androidx.fragment.app.d_2(app, stringArg, callback, 10));
+                    FlutterFirebasePlugin.cachedThreadPool.execute(new androidx.fragment.app.d_2(app, indexConfiguration, callback, 10));
                     return;
                 }
             case 24:
                 {
                     ArrayList wrapped = new ArrayList<>();
                     // This call takes no app, so index 0 holds the boolean and may be null.
-                    Boolean booleanArg = (Boolean) ((ArrayList) message).get(0);
+                    Boolean loggingEnabled = (Boolean) ((ArrayList) message).get(0);
                     a0_2 callback = new a0_2(wrapped, reply, 20);
-                    FlutterFirebasePlugin.cachedThreadPool.execute(new z_2(27, booleanArg, callback));
+                    FlutterFirebasePlugin.cachedThreadPool.execute(new z_2(27, loggingEnabled, callback));
                     return;
                 }
             case 25:
@@ -210,13 +210,13 @@ public final class FirebaseApiHandler implements va.i_2, mb.e_2, i3.n_2, t_2, r_
                     ArrayList wrapped = new ArrayList<>();
                     ArrayList args = (ArrayList) message;
                     v_2 app = (v_2) args.get(0);
-                    String stringArg = (String) args.get(1);
-                    Boolean booleanArg = (Boolean) args.get(2);
-                    e0_2 extraArg = (e0_2) args.get(3);
-                    d0_2 optionArg = (d0_2) args.get(4);
+                    String path = (String) args.get(1);
+                    Boolean isCollectionGroup = (Boolean) args.get(2);
+                    e0_2 parameters = (e0_2) args.get(3);
+                    d0_2 options = (d0_2) args.get(4);
                     a0_2 callback = new a0_2(wrapped, reply, 9);
-                    FlutterFirebasePlugin.cachedThreadPool.execute(new io.flutter.plugins.firebase.firestore.h_2(optionArg,
-                            app, stringArg, booleanArg, extraArg, callback, 0));
+                    FlutterFirebasePlugin.cachedThreadPool.execute(new io.flutter.plugins.firebase.firestore.h_2(options,
+                            app, path, isCollectionGroup, parameters, callback, 0));
                     return;
                 }
         }
