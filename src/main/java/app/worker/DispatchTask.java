@@ -14,7 +14,7 @@ import android.os.SystemClock;
 import android.service.media.MediaBrowserService;
 import android.util.Log;
 
-import androidx.media3.session.legacy.MediaSessionCompat$Token;
+import androidx.media3.session.legacy.MediaSessionCompat;
 
 import auth.RefreshFailureListener;
 import auth.TokenRefresher;
@@ -287,7 +287,7 @@ public final class DispatchTask implements Runnable {
 
             case 10:
                 BrowserSessionState sessionState = (BrowserSessionState) this.argument;
-                MediaSessionCompat$Token sessionToken = (MediaSessionCompat$Token) this.target;
+                MediaSessionCompat.Token sessionToken = (MediaSessionCompat.Token) this.target;
                 ArrayList arrayList = (ArrayList) sessionState.pendingExtras;
                 // Queued extras get the session binder, if the token has one. The list is cleared
                 // either way so the extras are not revisited.

@@ -15,7 +15,7 @@ import android.os.Looper;
 import android.os.Messenger;
 
 import androidx.lifecycle.e0_2;
-import androidx.media3.session.legacy.MediaSessionCompat$Token;
+import androidx.media3.session.legacy.MediaSessionCompat;
 
 import auth.TokenRefresher;
 import barcode.BarcodeProcessor;
@@ -191,7 +191,7 @@ public class DispatchTaskTest {
         state.pendingExtras.add(extras);
         Binder binder = new Binder();
         MediaSession.Token token = new MediaSession(app, "s").getSessionToken();
-        t(10, new MediaSessionCompat$Token(token, () -> binder), state).run();
+        t(10, new MediaSessionCompat.Token(token, () -> binder), state).run();
         assertSame(binder, extras.getBinder("extra_session_binder"));
         assertTrue(state.pendingExtras.isEmpty());
         assertSame(token, service.getSessionToken());
