@@ -33,8 +33,6 @@ import com.google.protobuf.h0_2;
 
 import d3.f1_2;
 
-import app.background.y_2;
-
 import fe.b3_2;
 import fe.l2_2;
 import fe.m1_2;
@@ -317,11 +315,11 @@ public final class BackgroundTask implements Runnable {
                         handler.post(new b4.z_2(13, releaseListener, releaseConfig));
                     }
                     // Decrement the reference count and shut the executor down when it reaches zero.
-                    synchronized (y_2.j0) {
-                        y_2.l0--;
-                        if (y_2.l0 == 0) {
-                            y_2.k0.shutdown();
-                            y_2.k0 = null;
+                    synchronized (AudioReleaseExecutor.lock) {
+                        AudioReleaseExecutor.pendingReleases--;
+                        if (AudioReleaseExecutor.pendingReleases == 0) {
+                            AudioReleaseExecutor.executor.shutdown();
+                            AudioReleaseExecutor.executor = null;
                         }
                     }
                 }

@@ -99,8 +99,8 @@ public class BackgroundTaskTest {
         List<d4.d_2> released = new ArrayList<>();
         d4.d_2 config = new d4.d_2();
         ExecutorService executor = Executors.newSingleThreadExecutor();
-        y_2.k0 = executor;
-        y_2.l0 = 2;
+        AudioReleaseExecutor.executor = executor;
+        AudioReleaseExecutor.pendingReleases = 2;
         AudioTrack track = new AudioTrack.Builder().setBufferSizeInBytes(1024).build();
         task(0, track, (ac.a_2) released::add, new Handler(getMainLooper()), config).run();
         assertFalse(executor.isShutdown());
@@ -109,7 +109,7 @@ public class BackgroundTaskTest {
         assertEquals(AudioTrack.STATE_UNINITIALIZED, track.getState());
         assertEquals(List.of(config), released);
         assertTrue(executor.isShutdown());
-        assertNull(y_2.k0);
+        assertNull(AudioReleaseExecutor.executor);
     }
 
     @Test
