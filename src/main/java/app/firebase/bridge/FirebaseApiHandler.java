@@ -29,7 +29,7 @@ import kg.q_2;
 import wa.s0_2;
 
 public final class FirebaseApiHandler implements va.i_2, mb.e_2, i3.n_2, t_2, r_2, lg.b_2 {
-    // Selects which of the merged behaviours this instance provides.
+    // Selects which behaviour this instance provides.
     public final int kind;
 
     public FirebaseApiHandler(int kind) {
