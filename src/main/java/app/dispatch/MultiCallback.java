@@ -162,10 +162,10 @@ public final class MultiCallback implements Converter, Emitter, Transformer, Con
     public final Object host;
     public final Object payload;
 
-    public MultiCallback(int i, Object obj, Object obj2) {
-        this.tag = i;
-        this.host = obj;
-        this.payload = obj2;
+    public MultiCallback(int tag, Object host, Object payload) {
+        this.tag = tag;
+        this.host = host;
+        this.payload = payload;
     }
 
     @Override
@@ -228,10 +228,10 @@ public final class MultiCallback implements Converter, Emitter, Transformer, Con
                     while (it.hasNext()) {
                         GroupEntry groupEntry = (GroupEntry) it.next();
                         Key key = groupEntry.group;
-                        Key key2 = session.owner.groupsById.get(key.id);
+                        Key ownGroup = session.owner.groupsById.get(key.id);
                         // Re-point overrides at the session's own group with the same id and type.
-                        if (key2 != null && groupEntry.group.type == key2.type) {
-                            builder.addOverride(new GroupEntry(key2, groupEntry.tracks));
+                        if (ownGroup != null && groupEntry.group.type == ownGroup.type) {
+                            builder.addOverride(new GroupEntry(ownGroup, groupEntry.tracks));
                         } else {
                             builder.addOverride(groupEntry);
                         }
@@ -254,10 +254,10 @@ public final class MultiCallback implements Converter, Emitter, Transformer, Con
     }
 
     @Override
-    public void onFinished(Object obj, Error error) {
+    public void onFinished(Object target, Error error) {
         AnalyticsCollector collector = (AnalyticsCollector) this.host;
         Period period = (Period) this.payload;
-        Receiver receiver = (Receiver) obj;
+        Receiver receiver = (Receiver) target;
         // The error is paired with the collector's event times before the events are passed to the
         // receiver.
         CallbackWrapper callback = new CallbackWrapper(error, collector.eventTimes);
@@ -287,10 +287,10 @@ public final class MultiCallback implements Converter, Emitter, Transformer, Con
                 SessionState state4 = (SessionState) this.host;
                 PlaybackParams playbackParams = (PlaybackParams) this.payload;
                 // Only speed and pitch are carried over to the remote side.
-                Bundle bundle2 = new Bundle();
-                bundle2.putFloat(PlaybackParams.KEY_SPEED, playbackParams.speed);
-                bundle2.putFloat(PlaybackParams.KEY_PITCH, playbackParams.pitch);
-                remoteCallback.setPlaybackParams(state4.stub, i, bundle2);
+                Bundle params = new Bundle();
+                params.putFloat(PlaybackParams.KEY_SPEED, playbackParams.speed);
+                params.putFloat(PlaybackParams.KEY_PITCH, playbackParams.pitch);
+                remoteCallback.setPlaybackParams(state4.stub, i, params);
                 return;
             default:
                 SessionState state5 = (SessionState) this.host;
@@ -309,11 +309,11 @@ public final class MultiCallback implements Converter, Emitter, Transformer, Con
                 // When the session is not connected, the update is dropped entirely, including any
                 // parked pending pair.
                 if (sessionState.isConnected()) {
-                    PlaybackPosition playbackPosition2 = sessionState.pendingPlayback;
-                    if (playbackPosition2 != null) {
-                        Position position2 = sessionState.pendingPosition;
-                        if (position2 != null) {
-                            Pair merged = PositionUtils.merge(playbackPosition2, position2, playbackPosition, position, sessionState.availableCommands);
+                    PlaybackPosition pendingPlayback = sessionState.pendingPlayback;
+                    if (pendingPlayback != null) {
+                        Position pendingPosition = sessionState.pendingPosition;
+                        if (pendingPosition != null) {
+                            Pair merged = PositionUtils.merge(pendingPlayback, pendingPosition, playbackPosition, position, sessionState.availableCommands);
                             playbackPosition = (PlaybackPosition) merged.first;
                             position = (Position) merged.second;
                         }
@@ -326,27 +326,27 @@ public final class MultiCallback implements Converter, Emitter, Transformer, Con
                         sessionState.pendingPosition = position;
                         return;
                     }
-                    PlaybackPosition playbackPosition3 = sessionState.playback;
+                    PlaybackPosition previous = sessionState.playback;
                     // The previous playback is merged with the incoming one using
                     // Position.DEFAULT, so only the incoming position data shapes the result. Each
                     // reason below is non-null only when its part actually changed; null tells
                     // notifyChanges to stay silent for that part.
-                    PlaybackPosition first = PositionUtils.merge(playbackPosition3, Position.DEFAULT, playbackPosition, position, sessionState.availableCommands).first;
-                    sessionState.playback = first;
+                    PlaybackPosition current = PositionUtils.merge(previous, Position.DEFAULT, playbackPosition, position, sessionState.availableCommands).first;
+                    sessionState.playback = current;
                     // The discontinuity test compares the previous state against the incoming
                     // update's old and new positions, not against the merged result. If both
                     // positions are equal, no discontinuity is reported.
-                    Integer discontinuity = (playbackPosition3.oldPosition.equals(playbackPosition.oldPosition) && playbackPosition3.newPosition.equals(playbackPosition.newPosition)) ? null : Integer.valueOf(first.discontinuityReason);
-                    MediaItem previousItem = playbackPosition3.currentMediaItem();
-                    MediaItem currentItem = first.currentMediaItem();
-                    Integer transition = !Objects.equals(previousItem, currentItem) ? Integer.valueOf(first.transitionReason) : null;
-                    Integer timelineChange = !playbackPosition3.timeline.equals(first.timeline) ? Integer.valueOf(first.timelineReason) : null;
-                    int previousReason = playbackPosition3.playWhenReadyReason;
-                    int currentReason = first.playWhenReadyReason;
+                    Integer discontinuity = (previous.oldPosition.equals(playbackPosition.oldPosition) && previous.newPosition.equals(playbackPosition.newPosition)) ? null : Integer.valueOf(current.discontinuityReason);
+                    MediaItem previousItem = previous.currentMediaItem();
+                    MediaItem currentItem = current.currentMediaItem();
+                    Integer transition = !Objects.equals(previousItem, currentItem) ? Integer.valueOf(current.transitionReason) : null;
+                    Integer timelineChange = !previous.timeline.equals(current.timeline) ? Integer.valueOf(current.timelineReason) : null;
+                    int previousReason = previous.playWhenReadyReason;
+                    int currentReason = current.playWhenReadyReason;
                     // The play-when-ready reason is reported when either the reason or the flag
                     // itself changed. For example, the flag going from false to true with an
                     // unchanged reason still sends the current reason.
-                    sessionState.notifyChanges(playbackPosition3, first, timelineChange, previousReason != currentReason || playbackPosition3.playWhenReady != first.playWhenReady ? Integer.valueOf(currentReason) : null, discontinuity, transition);
+                    sessionState.notifyChanges(previous, current, timelineChange, previousReason != currentReason || previous.playWhenReady != current.playWhenReady ? Integer.valueOf(currentReason) : null, discontinuity, transition);
                     return;
                 }
                 return;
@@ -657,27 +657,27 @@ public final class MultiCallback implements Converter, Emitter, Transformer, Con
     }
 
     @Override
-    public void invoke(Object obj) {
+    public void invoke(Object listener) {
         switch (this.tag) {
             case 7:
                 Loader loader = (Loader) this.host;
                 LoadData loadData = (LoadData) this.payload;
-                Receiver receiver = (Receiver) obj;
+                Receiver receiver = (Receiver) listener;
                 receiver.getClass();
                 PeriodId periodId = loader.periodId;
                 if (periodId != null) {
                     androidx.media3.common.b_2 format = (androidx.media3.common.b_2) loadData.format;
                     format.getClass();
                     FormatUpdate update = new FormatUpdate(format, loadData.selectionReason, receiver.sessionManager.sessionIdFor(loader.timeline, periodId), 1);
-                    int i = loadData.trackType;
+                    int trackType = loadData.trackType;
                     // Track types 0 and 2 both record the video format, 1 records audio and 3
                     // records text. Any other type, or a null periodId, records nothing.
-                    if (i != 0) {
-                        if (i == 1) {
+                    if (trackType != 0) {
+                        if (trackType == 1) {
                             receiver.pendingAudioFormat = update;
                             return;
-                        } else if (i != 2) {
-                            if (i != 3) {
+                        } else if (trackType != 2) {
+                            if (trackType != 3) {
                                 return;
                             }
                             receiver.pendingTextFormat = update;
@@ -690,8 +690,8 @@ public final class MultiCallback implements Converter, Emitter, Transformer, Con
                 return;
             default:
                 MediaItem mediaItem = (MediaItem) this.host;
-                Integer num = (Integer) this.payload;
-                ((Sink) obj).onItem(num, mediaItem);
+                Integer reason = (Integer) this.payload;
+                ((Sink) listener).onItem(reason, mediaItem);
                 return;
         }
     }
@@ -787,12 +787,12 @@ public final class MultiCallback implements Converter, Emitter, Transformer, Con
     public Object then(Task task) {
         switch (this.tag) {
             case 5:
-                com.google.firebase.firestore.e_2 e_2Var = (com.google.firebase.firestore.e_2) this.host;
+                com.google.firebase.firestore.e_2 query = (com.google.firebase.firestore.e_2) this.host;
                 TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.payload;
-                // On success the result map is wrapped together with e_2Var; on failure the task's
+                // On success the result map is wrapped with the query; on failure the task's
                 // exception is forwarded unchanged.
                 if (task.isSuccessful()) {
-                    taskCompletionSource.setResult(new com.google.firebase.firestore.f_2(e_2Var, (Map) task.getResult()));
+                    taskCompletionSource.setResult(new com.google.firebase.firestore.f_2(query, (Map) task.getResult()));
                     return null;
                 }
                 taskCompletionSource.setException(task.getException());
