@@ -160,9 +160,9 @@ public final class DispatchTask implements Runnable {
     /**
      * Always kind 13. extraParams is not stored.
      */
-    public DispatchTask(com.android.billingclient.api.a_2 coroutine, io.flutter.plugins.firebase.auth.c_2 callback, ExtraParams extraParams) {
+    public DispatchTask(com.android.billingclient.api.a_2 billingClient, io.flutter.plugins.firebase.auth.c_2 callback, ExtraParams extraParams) {
         kind = 13;
-        target = coroutine;
+        target = billingClient;
         payload = callback;
     }
 
@@ -925,19 +925,19 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 10: {
-                com.android.billingclient.api.a_2 coroutine1 = (com.android.billingclient.api.a_2) target;
+                com.android.billingclient.api.a_2 billingClient = (com.android.billingclient.api.a_2) target;
                 io.flutter.plugins.firebase.auth.c_2 callback = (io.flutter.plugins.firebase.auth.c_2) payload;
                 // Kinds 10 to 20 except 12 and 16 report a timeout to their callback. The numbers
                 // passed with it are fixed for each case.
                 BillingOutcome result = BillingOutcomes.TIMEOUT;
-                coroutine1.H(24, 9, result);
+                billingClient.H(24, 9, result);
                 callback.f(result, zzco.zzl());
                 return;
             }
             case 11: {
-                com.android.billingclient.api.a_2 coroutine1 = (com.android.billingclient.api.a_2) target;
+                com.android.billingclient.api.a_2 billingClient = (com.android.billingclient.api.a_2) target;
                 io.flutter.plugins.firebase.auth.c_2 callback = (io.flutter.plugins.firebase.auth.c_2) payload;
-                coroutine1.A(callback, BillingOutcomes.TIMEOUT, 24, null);
+                billingClient.A(callback, BillingOutcomes.TIMEOUT, 24, null);
                 return;
             }
             case 12: {
@@ -955,67 +955,67 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 13: {
-                com.android.billingclient.api.a_2 coroutine1 = (com.android.billingclient.api.a_2) target;
-                io.flutter.plugins.firebase.auth.c_2 callback2 = (io.flutter.plugins.firebase.auth.c_2) payload;
+                com.android.billingclient.api.a_2 billingClient = (com.android.billingclient.api.a_2) target;
+                io.flutter.plugins.firebase.auth.c_2 callback = (io.flutter.plugins.firebase.auth.c_2) payload;
                 BillingOutcome result = BillingOutcomes.TIMEOUT;
-                coroutine1.H(24, 4, result);
-                ((io.flutter.plugins.inapppurchase.e_2) callback2.b).a(ProductMapper.fromBillingResult(result));
+                billingClient.H(24, 4, result);
+                ((io.flutter.plugins.inapppurchase.e_2) callback.b).a(ProductMapper.fromBillingResult(result));
                 return;
             }
             case 14: {
-                com.android.billingclient.api.a_2 coroutine1 = (com.android.billingclient.api.a_2) target;
-                io.flutter.plugins.firebase.auth.c_2 callback3 = (io.flutter.plugins.firebase.auth.c_2) payload;
+                com.android.billingclient.api.a_2 billingClient = (com.android.billingclient.api.a_2) target;
+                io.flutter.plugins.firebase.auth.c_2 callback = (io.flutter.plugins.firebase.auth.c_2) payload;
                 BillingOutcome result = BillingOutcomes.TIMEOUT;
-                coroutine1.H(24, 11, result);
-                callback3.e(result, null);
+                billingClient.H(24, 11, result);
+                callback.e(result, null);
                 return;
             }
             case 15: {
-                com.android.billingclient.api.a_2 coroutine1 = (com.android.billingclient.api.a_2) target;
+                com.android.billingclient.api.a_2 billingClient = (com.android.billingclient.api.a_2) target;
                 MultiCallback multiCallback = (MultiCallback) payload;
                 BillingOutcome result = BillingOutcomes.TIMEOUT;
-                coroutine1.H(24, 7, result);
+                billingClient.H(24, 7, result);
                 // A timeout still delivers an empty list, not null.
                 multiCallback.onProductDetails(result, new ArrayList<>());
                 return;
             }
             case 16: {
-                com.android.billingclient.api.a_2 coroutine1 = (com.android.billingclient.api.a_2) target;
+                com.android.billingclient.api.a_2 billingClient = (com.android.billingclient.api.a_2) target;
                 BillingOutcome result = (BillingOutcome) payload;
                 // Without a listener the result is only logged.
-                if (coroutine1.e.c != null) {
-                    ((PurchasesListener) coroutine1.e.c).onPurchasesUpdated(result, null);
+                if (billingClient.e.c != null) {
+                    ((PurchasesListener) billingClient.e.c).onPurchasesUpdated(result, null);
                 } else {
                     zze.zzl("BillingClient", "No valid listener is set in BroadcastManager");
                 }
                 return;
             }
             case 17: {
-                com.android.billingclient.api.a_2 coroutine1 = (com.android.billingclient.api.a_2) target;
-                i0_2 callback2 = (i0_2) payload;
-                coroutine1.G(callback2, BillingOutcomes.TIMEOUT, 24, null);
+                com.android.billingclient.api.a_2 billingClient = (com.android.billingclient.api.a_2) target;
+                i0_2 callback = (i0_2) payload;
+                billingClient.G(callback, BillingOutcomes.TIMEOUT, 24, null);
                 return;
             }
             case 18: {
-                com.android.billingclient.api.a_2 coroutine1 = (com.android.billingclient.api.a_2) target;
-                io.flutter.plugins.firebase.auth.c_2 callback2 = (io.flutter.plugins.firebase.auth.c_2) payload;
+                com.android.billingclient.api.a_2 billingClient = (com.android.billingclient.api.a_2) target;
+                io.flutter.plugins.firebase.auth.c_2 callback = (io.flutter.plugins.firebase.auth.c_2) payload;
                 BillingOutcome result = BillingOutcomes.TIMEOUT;
-                coroutine1.H(24, 3, result);
-                callback2.c(result);
+                billingClient.H(24, 3, result);
+                callback.c(result);
                 return;
             }
             case 19: {
-                com.android.billingclient.api.a_2 coroutine1 = (com.android.billingclient.api.a_2) target;
-                i0_2 callback2 = (i0_2) payload;
+                com.android.billingclient.api.a_2 billingClient = (com.android.billingclient.api.a_2) target;
+                i0_2 callback = (i0_2) payload;
                 BillingOutcome result = BillingOutcomes.TIMEOUT;
-                coroutine1.H(24, 13, result);
-                callback2.d(result);
+                billingClient.H(24, 13, result);
+                callback.d(result);
                 return;
             }
             case 20: {
-                com.android.billingclient.api.a_2 coroutine1 = (com.android.billingclient.api.a_2) target;
-                io.flutter.plugins.firebase.auth.c_2 callback3 = (io.flutter.plugins.firebase.auth.c_2) payload;
-                coroutine1.C(callback3, BillingOutcomes.TIMEOUT, 24, null);
+                com.android.billingclient.api.a_2 billingClient = (com.android.billingclient.api.a_2) target;
+                io.flutter.plugins.firebase.auth.c_2 callback = (io.flutter.plugins.firebase.auth.c_2) payload;
+                billingClient.C(callback, BillingOutcomes.TIMEOUT, 24, null);
                 return;
             }
             case 21: {
