@@ -67,7 +67,7 @@ import java.util.concurrent.atomic.AtomicMarkableReference;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.logging.Logger;
 
-import app.worker.v0_2;
+import app.worker.LegacySessionStub;
 
 import m5.a1_2;
 import m5.b2_2;
@@ -481,7 +481,7 @@ public final class BackgroundTask implements Runnable {
             }
 
             case 6: {
-                v0_2 owner = (v0_2) first;
+                LegacySessionStub owner = (LegacySessionStub) first;
                 AtomicInteger completedCount = (AtomicInteger) second;
                 ArrayList mediaItems = (ArrayList) third;
                 ArrayList bitmapFutures = (ArrayList) fourth;
@@ -604,7 +604,7 @@ public final class BackgroundTask implements Runnable {
                         long queueId = i == -1 ? -1L : i;
                         queueItems.add(new MediaSessionCompat.QueueItem(null, descriptionCompat, queueId));
                     }
-                    z1_2.E(((z1_2) owner.e).k, queueItems);
+                    z1_2.E(((z1_2) owner.sessionHolder).k, queueItems);
                 }
                 return;
             }

@@ -1,12 +1,12 @@
 package app.worker;
 
 /**
- * The legacy session stub: e is the session holder that its queue items go to.
+ * The legacy session stub: its queue items go to the session holder.
  */
-public final class v0_2 {
-    public final Object e;
+public final class LegacySessionStub {
+    public final Object sessionHolder;
 
-    public v0_2(Object e) {
-        this.e = e;
+    public LegacySessionStub(Object sessionHolder) {
+        this.sessionHolder = sessionHolder;
     }
 }

@@ -207,7 +207,8 @@ public class BackgroundTaskTest {
         e0_2 failed = new e0_2();
         failed.l(new Exception());
         ArrayList futures = new ArrayList<>(List.of(loaded, failed));
-        BackgroundTask task = task(6, new app.worker.v0_2(new z1_2(compat)), new AtomicInteger(), items, futures);
+        BackgroundTask task = task(6, new app.worker.LegacySessionStub(new z1_2(compat)), new AtomicInteger(), items,
+                futures);
         task.run();
         assertNull(compat.queue);
         task.run();
