@@ -239,8 +239,7 @@ public final class DispatchTask implements Runnable {
         if (prefs.initialized) {
             throw new IllegalStateException("Can't initialize twice");
         }
-        MeasurementHub prefsHub = (MeasurementHub) prefs.hub;
-        prefs.sharedPrefs = prefsHub.context.getSharedPreferences("com.google.android.gms.measurement.prefs", 0);
+        prefs.sharedPrefs = ((MeasurementHub) prefs.hub).context.getSharedPreferences("com.google.android.gms.measurement.prefs", 0);
         // The flag is read before it is written, so hasBeenOpened is false only on the first start
         // with this prefs file.
         boolean hasBeenOpened = prefs.sharedPrefs.getBoolean("has_been_opened", false);
@@ -518,7 +517,7 @@ public final class DispatchTask implements Runnable {
             boolean anySet = false;
             Iterator iterator = consent.statuses.values().iterator();
             while (iterator.hasNext()) {
-                if ((ConsentStatus) iterator.next() != ConsentStatus.UNINITIALIZED) {
+                if (iterator.next() != ConsentStatus.UNINITIALIZED) {
                     anySet = true;
                     break;
                 }
@@ -565,7 +564,7 @@ public final class DispatchTask implements Runnable {
                 boolean anySet = false;
                 Iterator iterator = dmaConsent.entries.values().iterator();
                 while (iterator.hasNext()) {
-                    if ((ConsentStatus) iterator.next() != ConsentStatus.UNINITIALIZED) {
+                    if (iterator.next() != ConsentStatus.UNINITIALIZED) {
                         anySet = true;
                         break;
                     }
@@ -824,7 +823,7 @@ public final class DispatchTask implements Runnable {
                 // Fast path: a failure already stored in the result is reported without calling
                 // getCompleted.
                 if (pending instanceof FailureAccess) {
-                    BasePendingResult base = (BasePendingResult) (FailureAccess) pending;
+                    BasePendingResult base = (BasePendingResult) pending;
                     Throwable failure = null;
                     Object stored;
                     if (base instanceof TrustedPendingResult && (stored = base.value) instanceof FailedValue) {
