@@ -85,7 +85,7 @@ public class DispatchTaskTest {
     }
 
     @Test
-    public void w0NewIdResetsOnlyOnChange() {
+    public void newAppIdResetsSessionOnlyOnChange() {
         t(0, h.controller, "a").run();
         h.prefs.sessionId.set(7);
         t(0, h.controller, "a").run();
@@ -96,7 +96,7 @@ public class DispatchTaskTest {
     }
 
     @Test
-    public void w1SessionIdOrNull() {
+    public void sessionIdSentOrNullWithoutConsentOrSession() {
         zzdo receiver = b -> got.add(b == null ? null : b.getLong("r"));
         h.prefs.sessionId.set(5);
         h.prefs.lastActivity.set(System.currentTimeMillis());
@@ -110,14 +110,14 @@ public class DispatchTaskTest {
     }
 
     @Test
-    public void w2Enabled() {
+    public void measurementEnabledIsStored() {
         t(2, h.controller, true).run();
         assertEquals(Boolean.TRUE, h.controller.enabled);
         assertTrue(h.prefs.prefs().getBoolean("measurement_enabled", false));
     }
 
     @Test
-    public void w3DmaConsentByPrecedence() throws Exception {
+    public void dmaConsentStoredAndSentByPrecedence() throws Exception {
         h.client.service = api;
         onWorker(t(3, h.controller, new DmaConsent(20, "g")));
         onWorker(t(3, h.controller, new DmaConsent(30, "d")));
@@ -126,7 +126,7 @@ public class DispatchTaskTest {
     }
 
     @Test
-    public void w4InterceptorSetOnce() throws Exception {
+    public void eventInterceptorSetOnlyOnce() throws Exception {
         AppMeasurementDynamiteService service = new AppMeasurementDynamiteService(h);
         InterceptorProxy proxy = new InterceptorProxy();
         onWorker(t(4, proxy, service));
@@ -136,7 +136,7 @@ public class DispatchTaskTest {
     }
 
     @Test
-    public void w5CurrentScreen() {
+    public void currentScreenSentOnlyToBoundService() {
         t(5, new ScreenInfo(1, "Main", "A"), h.client).run();
         assertEquals("Failed to send current screen to service", ShadowLog.getLogsForTag("FA").get(0).msg);
         h.client.service = api;
@@ -145,7 +145,7 @@ public class DispatchTaskTest {
     }
 
     @Test
-    public void w6FirstDisconnectOnly() throws Exception {
+    public void onlyFirstDisconnectClearsServiceAndRebinds() throws Exception {
         h.client.service = api;
         h.client.handler.onServiceDisconnected(new ComponentName(app, "S"));
         h.client.handler.onServiceDisconnected(new ComponentName(app, "S"));
@@ -155,7 +155,7 @@ public class DispatchTaskTest {
     }
 
     @Test
-    public void w7DeferredInOrder() throws Exception {
+    public void deferredTasksRunInOrder() throws Exception {
         h.deferred.pendingTasks = new ArrayList<>(List.<Runnable>of(() -> got.add(1)));
         onWorker(t(7, h.deferred, (Runnable) () -> got.add(2)));
         assertEquals(List.of(1, 2), got);
@@ -163,20 +163,20 @@ public class DispatchTaskTest {
     }
 
     @Test
-    public void w8TokenRefreshWhenSignedIn() {
-        FirebaseAuth auth = FirebaseAuth.getInstance(h_2.j(app, null, "w8"));
-        TokenRefresher refresher = new TokenRefresher("w8");
-        new DispatchTask(refresher, "w8").run();
+    public void tokenRefreshOnlyWhenSignedIn() {
+        FirebaseAuth auth = FirebaseAuth.getInstance(h_2.j(app, null, "signed-in-app"));
+        TokenRefresher refresher = new TokenRefresher("signed-in-app");
+        new DispatchTask(refresher, "signed-in-app").run();
         assertNull(auth.tokenRequest);
         auth.f = new FirebaseUser("u");
-        new DispatchTask(refresher, "w8").run();
+        new DispatchTask(refresher, "signed-in-app").run();
         auth.tokenRequest.setException(new Exception("offline"));
         idle();
         assertEquals(1, refresher.failures);
     }
 
     @Test
-    public void w9Resume() {
+    public void resumableTaskCompletesWithOutcome() {
         ResumableTask task = new ResumableTask();
         TaskOutcome outcome = new TaskOutcome("v", null);
         t(9, outcome, task).run();
@@ -184,7 +184,7 @@ public class DispatchTaskTest {
     }
 
     @Test
-    public void w10BrowserSessionToken() {
+    public void browserSessionTokenSetAndExtrasGetSessionBinder() {
         BrowserServiceImpl service = new BrowserServiceImpl();
         BrowserSessionState state = new BrowserSessionState(service);
         Bundle extras = new Bundle();
@@ -198,7 +198,7 @@ public class DispatchTaskTest {
     }
 
     @Test
-    public void w11SerialExecutor() {
+    public void serialExecutorRunsQueueInOrderPastFailures() {
         List<Runnable> started = new ArrayList<>();
         SerialExecutor executor = new SerialExecutor(started::add);
         executor.execute(() -> got.add(started.get(0).toString()));
@@ -213,7 +213,7 @@ public class DispatchTaskTest {
     }
 
     @Test
-    public void w12Typeface() {
+    public void typefaceGoesToRegisteredCallbackOnly() {
         FontLoadHandler handler = new FontLoadHandler();
         t(12, handler, Typeface.DEFAULT).run();
         handler.callback = got::add;
@@ -222,13 +222,13 @@ public class DispatchTaskTest {
     }
 
     @Test
-    public void w13Sink() {
+    public void sinkAcceptsArgument() {
         t(13, (Sink) got::add, "hello").run();
         assertEquals(List.of("hello"), got);
     }
 
     @Test
-    public void w14MessengerBound() throws Exception {
+    public void messengerBindingSendsQueuedRequestsOrFails() throws Exception {
         ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
         MessengerConnection connection = new MessengerConnection(new IpcClient(app, executor));
         Request sent = new Request(1, 5, new Bundle());
@@ -245,7 +245,7 @@ public class DispatchTaskTest {
     }
 
     @Test
-    public void w15RequestTimeout() {
+    public void requestTimeoutRejectsOnlyPendingRequest() {
         MessengerConnection connection = new MessengerConnection(new IpcClient(app, null));
         Request waiting = new Request(1, 0, null);
         Request answered = new Request(2, 0, null);
@@ -258,7 +258,7 @@ public class DispatchTaskTest {
     }
 
     @Test
-    public void w16BoundedDispatcher() {
+    public void boundedDispatcherYieldsAfterBatchAndReleasesSlotOnFailure() {
         List<Runnable> dispatched = new ArrayList<>();
         boolean[] fail = {false};
         BoundedDispatcher dispatcher = new BoundedDispatcher(new TaskDispatcher() {
@@ -281,7 +281,7 @@ public class DispatchTaskTest {
     }
 
     @Test
-    public void w17LoaderResult() {
+    public void loaderDiscardsStaleResultAndDeliversCurrent() {
         AsyncLoader loader = new AsyncLoader(Runnable::run, () -> "r");
         loader.observer = new e0_2();
         LoadTask stale = new LoadTask(loader);
@@ -295,7 +295,7 @@ public class DispatchTaskTest {
     }
 
     @Test
-    public void w18SignalCollection() {
+    public void signalCollectionResultOrError() {
         TaskCompletionSource<Object> ok = new TaskCompletionSource<>();
         TaskCompletionSource<Object> failed = new TaskCompletionSource<>();
         t(18, ok, app).run();
@@ -305,7 +305,7 @@ public class DispatchTaskTest {
     }
 
     @Test
-    public void w19ReferenceCleanup() {
+    public void referenceCleanupRunsEachDequeuedCleanup() {
         Set<TrackedReference> tracked = Collections.synchronizedSet(new HashSet<>());
         ReferenceQueue<Object> queue = new ReferenceQueue<>();
         int[] cleanups = {0};
@@ -317,7 +317,7 @@ public class DispatchTaskTest {
     }
 
     @Test
-    public void w20MlKitTask() {
+    public void mlKitTaskResultOrWrappedError() {
         TaskCompletionSource<Object> ok = new TaskCompletionSource<>();
         TaskCompletionSource<Object> failed = new TaskCompletionSource<>();
         t(20, (Callable<Object>) () -> "x", ok).run();
@@ -327,7 +327,7 @@ public class DispatchTaskTest {
     }
 
     @Test
-    public void w21BarcodeCloseOnLastRelease() {
+    public void barcodeProcessorClosesOnLastRelease() {
         boolean[] closed = {false};
         zzwp logger = new zzwp();
         BarcodeProcessor processor = new BarcodeProcessor(() -> closed[0] = true, logger, true, 5);
@@ -344,7 +344,7 @@ public class DispatchTaskTest {
     }
 
     @Test
-    public void w22ThreadConfinedRunner() {
+    public void threadConfinedRunnerReleasesOwnerAndDrains() {
         ThreadConfinedRunner runner = new ThreadConfinedRunner();
         runner.queue.add(() -> got.add("queued"));
         t(22, runner, (Runnable) () -> got.add(runner.owner.get() == Thread.currentThread())).run();
@@ -356,14 +356,14 @@ public class DispatchTaskTest {
     }
 
     @Test
-    public void w23ScheduleWork() {
+    public void workRecordGoesToScheduler() {
         WorkRecord record = new WorkRecord("w1");
         t(23, record, new DelayedScheduler(records -> got.addAll(Arrays.asList(records)))).run();
         assertEquals(List.of(record), got);
     }
 
     @Test
-    public void c1ConfigAdapter() {
+    public void configAdapterReadsConfig() {
         ConfigAdapter adapter = new ConfigAdapter();
         adapter.config = new zzfo.zzb(true, 3);
         assertTrue(adapter.isEnabled());
