@@ -239,7 +239,7 @@ public final class DispatchTask implements Runnable {
         if (prefs.initialized) {
             throw new IllegalStateException("Can't initialize twice");
         }
-        prefs.sharedPrefs = ((MeasurementHub) prefs.hub).context.getSharedPreferences("com.google.android.gms.measurement.prefs", 0);
+        prefs.sharedPrefs = ((MeasurementHub) prefs.hub).context.getSharedPreferences("com.google.android.gms.measurement.prefs", Context.MODE_PRIVATE);
         // The flag is read before it is written, so hasBeenOpened is false only on the first start
         // with this prefs file.
         boolean hasBeenOpened = prefs.sharedPrefs.getBoolean("has_been_opened", false);
@@ -482,7 +482,7 @@ public final class DispatchTask implements Runnable {
                 IntentFilter intentFilter = new IntentFilter();
                 intentFilter.addAction("com.google.android.gms.measurement.TRIGGERS_AVAILABLE");
                 TriggerReceiver receiver = new TriggerReceiver(receiverHub);
-                ReceiverCompat.registerReceiver(receiverHub.context, receiver, intentFilter, 2);
+                ReceiverCompat.registerReceiver(receiverHub.context, receiver, intentFilter, Context.RECEIVER_EXPORTED);
                 utils.log().debug.message("Registered app receiver");
             }
         }
