@@ -106,14 +106,14 @@ public final class DispatchTask implements Runnable {
         switch (this.type) {
             case 0:
                 MeasurementController controller = (MeasurementController) this.target;
-                String string = (String) this.argument;
+                String newId = (String) this.argument;
                 MeasurementHost host = (MeasurementHost) controller.b;
                 AppIdentity identity = host.appIdentity();
-                String str = identity.cachedId;
+                String storedId = identity.cachedId;
                 // Only a change from an existing, different id counts. The first assignment over
                 // null stores the id without a reset.
-                boolean changed = (str == null || str.equals(string)) ? false : true;
-                identity.cachedId = string;
+                boolean changed = storedId != null && !storedId.equals(newId);
+                identity.cachedId = newId;
                 // The new id is stored before the reset runs.
                 if (changed) {
                     host.appIdentity().reset();
@@ -123,9 +123,9 @@ public final class DispatchTask implements Runnable {
 
             case 1:
                 zzdo resultReceiver = (zzdo) this.argument;
-                MeasurementController controller2 = (MeasurementController) this.target;
-                androidx.fragment.app.l_2 scope = controller2.getScope();
-                MeasurementHost host2 = (MeasurementHost) controller2.b;
+                MeasurementController sessionController = (MeasurementController) this.target;
+                androidx.fragment.app.l_2 scope = sessionController.getScope();
+                MeasurementHost sessionHost = (MeasurementHost) sessionController.b;
                 Long sessionId = null;
                 // Without analytics storage consent the receiver always gets null.
                 if (!scope.e1().consent().isGranted(ConsentType.ANALYTICS_STORAGE)) {
@@ -139,7 +139,7 @@ public final class DispatchTask implements Runnable {
                     }
                 }
                 if (sessionId != null) {
-                    ResultSender sender = host2.sender;
+                    ResultSender sender = sessionHost.sender;
                     MeasurementHost.checkSender(sender);
                     sender.sendLong(resultReceiver, sessionId);
                     return;
@@ -150,7 +150,7 @@ public final class DispatchTask implements Runnable {
                     resultReceiver.zza(null);
                     return;
                 } catch (RemoteException sessionError) {
-                    MeasurementLog log = host2.log;
+                    MeasurementLog log = sessionHost.log;
                     MeasurementHost.checkLog(log);
                     log.errorLog.logWith("getSessionId failed with exception", sessionError);
                     return;
@@ -163,55 +163,55 @@ public final class DispatchTask implements Runnable {
                 return;
 
             case 3:
-                MeasurementController controller4 = (MeasurementController) this.target;
-                MeasurementHost host3 = (MeasurementHost) controller4.b;
-                MeasurementPrefs prefs2 = controller4.e1();
+                MeasurementController consentController = (MeasurementController) this.target;
+                MeasurementHost consentHost = (MeasurementHost) consentController.b;
+                MeasurementPrefs consentPrefs = consentController.e1();
                 DmaConsent proposed = (DmaConsent) this.argument;
-                prefs2.checkOnWorkerThread();
-                prefs2.checkOnWorkerThread();
+                consentPrefs.checkOnWorkerThread();
+                consentPrefs.checkOnWorkerThread();
                 // An absent key reaches parse as null. The stored source is what the proposal is
                 // ranked against.
-                DmaConsent stored = DmaConsent.parse(prefs2.prefs().getString("dma_consent_settings", null));
+                DmaConsent stored = DmaConsent.parse(consentPrefs.prefs().getString("dma_consent_settings", null));
                 int source = proposed.source;
                 // Only a source allowed to replace the stored one is written. Otherwise the
                 // proposal is logged and dropped, and storage is unchanged.
                 if (ConsentPrecedence.canReplace(source, stored.source)) {
-                    SharedPreferences.Editor edit = prefs2.prefs().edit();
+                    SharedPreferences.Editor edit = consentPrefs.prefs().edit();
                     edit.putString("dma_consent_settings", proposed.serialized);
                     edit.apply();
-                    controller4.zzj().verboseLog.logWith("Setting DMA consent(FE)", proposed);
-                    ServiceClient client = host3.serviceClient();
+                    consentController.zzj().verboseLog.logWith("Setting DMA consent(FE)", proposed);
+                    ServiceClient client = consentHost.serviceClient();
                     client.checkOnWorkerThread();
                     client.checkInitialized();
                     // A local client, or a remote service reporting 241200 or higher, gets an
                     // enqueued ServiceTask. Lower remote versions get refresh(false) instead.
                     if (!client.isRemote() || client.utils().serviceVersion() >= 241200) {
-                        ServiceClient client2 = host3.serviceClient();
+                        ServiceClient client2 = consentHost.serviceClient();
                         client2.checkOnWorkerThread();
                         client2.checkInitialized();
                         ServiceTask serviceTask = new ServiceTask(1);
                         serviceTask.client = client2;
                         client2.enqueue(serviceTask);
                     } else {
-                        host3.serviceClient().refresh(false);
+                        consentHost.serviceClient().refresh(false);
                     }
                 } else {
-                    controller4.zzj().warningLog.logWith("Lower precedence consent source ignored, proposed source", Integer.valueOf(source));
+                    consentController.zzj().warningLog.logWith("Lower precedence consent source ignored, proposed source", Integer.valueOf(source));
                 }
                 return;
 
             case 4:
-                MeasurementController controller5 = ((AppMeasurementDynamiteService) this.argument).a.controller;
-                MeasurementHost.checkController(controller5);
+                MeasurementController interceptorController = ((AppMeasurementDynamiteService) this.argument).a.controller;
+                MeasurementHost.checkController(interceptorController);
                 InterceptorProxy interceptor = (InterceptorProxy) this.target;
                 // Interceptor state is only touched on the worker thread after initialization.
-                controller5.checkOnWorkerThread();
-                controller5.checkInitialized();
-                InterceptorHook existing = controller5.interceptor;
+                interceptorController.checkOnWorkerThread();
+                interceptorController.checkInitialized();
+                InterceptorHook existing = interceptorController.interceptor;
                 if (interceptor != existing) {
                     com.google.android.gms.common.internal.d0_2.l("EventInterceptor already set.", existing == null);
                 }
-                controller5.interceptor = interceptor;
+                interceptorController.interceptor = interceptor;
                 return;
 
             case 5:
@@ -288,21 +288,21 @@ public final class DispatchTask implements Runnable {
             case 10:
                 BrowserSessionState sessionState = (BrowserSessionState) this.argument;
                 MediaSessionCompat.Token sessionToken = (MediaSessionCompat.Token) this.target;
-                ArrayList arrayList = (ArrayList) sessionState.pendingExtras;
+                ArrayList<Bundle> pendingExtras = sessionState.pendingExtras;
                 // Queued extras get the session binder, if the token has one. The list is cleared
                 // either way so the extras are not revisited.
-                if (!arrayList.isEmpty()) {
+                if (!pendingExtras.isEmpty()) {
                     IInterface extraBinder = sessionToken.a();
                     if (extraBinder != null) {
-                        int size = arrayList.size();
+                        int size = pendingExtras.size();
                         int index = 0;
                         while (index < size) {
-                            Object extras = arrayList.get(index);
+                            Object extras = pendingExtras.get(index);
                             index++;
                             ((Bundle) extras).putBinder("extra_session_binder", extraBinder.asBinder());
                         }
                     }
-                    arrayList.clear();
+                    pendingExtras.clear();
                 }
                 // The getClass calls throw at once if the service or platform token is null,
                 // before setSessionToken.
@@ -344,17 +344,17 @@ public final class DispatchTask implements Runnable {
 
             case 14:
                 MessengerConnection connection = (MessengerConnection) this.target;
-                IBinder iBinder = (IBinder) this.argument;
+                IBinder binder = (IBinder) this.argument;
                 // Binding is settled under the connection lock, the same lock the timeout branch
                 // uses.
                 synchronized (connection) {
                     // A null binder fails the connection and leaves state unchanged.
-                    if (iBinder == null) {
+                    if (binder == null) {
                         connection.fail("Null service connection");
                         return;
                     }
                     try {
-                        connection.messenger = new MessengerWrapper(iBinder);
+                        connection.messenger = new MessengerWrapper(binder);
                     } catch (RemoteException bindError) {
                         connection.fail(bindError.getMessage());
                         return;
@@ -501,10 +501,10 @@ public final class DispatchTask implements Runnable {
                     taskCompletionSource.setResult(zzad.zzc(context));
                     return;
                 } catch (RuntimeException collectionError) {
-                    zzf zza = zzf.zza(context);
-                    zzz zza2 = zzaa.zza();
-                    zza2.zzb(zzx.SIGNAL_COLLECTION_ERROR_RUNTIME_EXCEPTION);
-                    zza.zzc((zzaa) zza2.zzi());
+                    zzf logger = zzf.zza(context);
+                    zzz eventBuilder = zzaa.zza();
+                    eventBuilder.zzb(zzx.SIGNAL_COLLECTION_ERROR_RUNTIME_EXCEPTION);
+                    logger.zzc((zzaa) eventBuilder.zzi());
                     taskCompletionSource.setException(collectionError);
                     return;
                 }
@@ -595,9 +595,9 @@ public final class DispatchTask implements Runnable {
     private final void finishClose() {
         CloseableTask closeableTask = (CloseableTask) this.target;
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.argument;
-        int decrementAndGet = closeableTask.refCount.decrementAndGet();
-        com.google.android.gms.common.internal.d0_2.m(decrementAndGet >= 0);
-        if (decrementAndGet == 0) {
+        int remaining = closeableTask.refCount.decrementAndGet();
+        com.google.android.gms.common.internal.d0_2.m(remaining >= 0);
+        if (remaining == 0) {
             BarcodeProcessor processor = (BarcodeProcessor) closeableTask;
             synchronized (processor) {
                 processor.engine.zzb();
