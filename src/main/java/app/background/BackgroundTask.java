@@ -270,7 +270,6 @@ public final class BackgroundTask implements Runnable {
                         builder.e = ch.e1_2.b("google.firestore.v1.Firestore", "RunAggregationQuery");
                         builder.a = true;
                         m1_2 requestDefault = m1_2.B();
-                        com.google.protobuf.x_2 registry = ih.c_2.a;
                         builder.b = new ih.b_2(requestDefault);
                         o1_2 responseDefault = o1_2.z();
                         builder.c = new ih.b_2(responseDefault);
@@ -355,7 +354,6 @@ public final class BackgroundTask implements Runnable {
                 io.flutter.plugins.firebase.firestore.o_2 source = (io.flutter.plugins.firebase.firestore.o_2) second;
                 List aggregates = (List) third;
                 io.flutter.plugins.firebase.auth.a0_2 result = (io.flutter.plugins.firebase.auth.a0_2) fourth;
-                HashMap pluginMap = io.flutter.plugins.firebase.firestore.k_2.Y;
                 try {
                     // Only SERVER is handled; any other source throws, and the catch below reports
                     // that through result.
@@ -501,7 +499,6 @@ public final class BackgroundTask implements Runnable {
                             }
                         }
                         u2.d0_2 mediaItem = (u2.d0_2) mediaItems.get(i);
-                        int compatValue = m5.p_2.a;
                         // An empty media id is passed on as null.
                         String mediaId = mediaItem.a.equals("") ? null : mediaItem.a;
                         u2.f0_2 metadata = mediaItem.d;
@@ -751,7 +748,6 @@ public final class BackgroundTask implements Runnable {
             case 12: {
                 q0.c_2 owner = (q0.c_2) first;
                 c0.c0_2 request = (c0.c0_2) second;
-                Map emptyMap = Collections.EMPTY_MAP;
                 y0.h_2 completer = (y0.h_2) fourth;
                 try {
                     // completer.a(null) is reached only when e returns normally; a
@@ -769,7 +765,6 @@ public final class BackgroundTask implements Runnable {
                 qg.i_2 options = (qg.i_2) second;
                 String appName = (String) third;
                 TaskCompletionSource completion = (TaskCompletionSource) fourth;
-                HashMap storedValues = qg.c_2.c;
                 try {
                     String apiKey = options.a;
                     com.google.android.gms.common.internal.d0_2.g(apiKey, "ApiKey must be set.");
@@ -804,7 +799,6 @@ public final class BackgroundTask implements Runnable {
             case 14: {
                 r0.e_2 owner = (r0.e_2) first;
                 c0.c0_2 request = (c0.c0_2) second;
-                Map emptyMap = Collections.EMPTY_MAP;
                 y0.h_2 completer = (y0.h_2) fourth;
                 try {
                     owner.a.e(request);
