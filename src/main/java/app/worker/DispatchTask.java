@@ -43,7 +43,6 @@ import ipc.Request;
 import ipc.SendTask;
 import loader.LoadTask;
 import loader.TaskStatus;
-import mediaservice.BrowserServiceImpl;
 import mlcommon.CloseableTask;
 import mlcommon.TrackedReference;
 import mlkit.MlTaskException;
@@ -77,8 +76,6 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Set;
 import java.util.concurrent.Callable;
-import java.util.concurrent.ScheduledExecutorService;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.logging.Level;
 
 /**
@@ -157,9 +154,7 @@ public final class DispatchTask implements Runnable {
                 }
 
             case 2:
-                Boolean bool = (Boolean) this.argument;
-                MeasurementController controller3 = (MeasurementController) this.target;
-                controller3.setEnabled(bool, true);
+                ((MeasurementController) this.target).setEnabled((Boolean) this.argument, true);
                 return;
 
             case 3:
@@ -167,7 +162,6 @@ public final class DispatchTask implements Runnable {
                 MeasurementHost consentHost = (MeasurementHost) consentController.b;
                 MeasurementPrefs consentPrefs = consentController.e1();
                 DmaConsent proposed = (DmaConsent) this.argument;
-                consentPrefs.checkOnWorkerThread();
                 consentPrefs.checkOnWorkerThread();
                 // An absent key reaches parse as null. The stored source is what the proposal is
                 // ranked against.
@@ -306,7 +300,7 @@ public final class DispatchTask implements Runnable {
                 }
                 // The getClass calls throw at once if the service or platform token is null,
                 // before setSessionToken.
-                MediaBrowserService browserService = (BrowserServiceImpl) sessionState.service;
+                MediaBrowserService browserService = sessionState.service;
                 browserService.getClass();
                 MediaSession.Token platformToken = (MediaSession.Token) sessionToken.b;
                 platformToken.getClass();
@@ -330,7 +324,7 @@ public final class DispatchTask implements Runnable {
             case 12:
                 FontLoadHandler fontHandler = (FontLoadHandler) this.target;
                 Typeface typeface = (Typeface) this.argument;
-                TypefaceCallback typefaceCallback = (TypefaceCallback) fontHandler.callback;
+                TypefaceCallback typefaceCallback = fontHandler.callback;
                 // With no callback registered the typeface is dropped.
                 if (typefaceCallback != null) {
                     typefaceCallback.onLoaded(typeface);
@@ -362,7 +356,7 @@ public final class DispatchTask implements Runnable {
                     // State 2 is set only once the messenger exists. Sending then moves to the
                     // client's executor instead of running under this lock.
                     connection.state = 2;
-                    ((ScheduledExecutorService) connection.client.executor).execute(new SendTask(connection, 0));
+                    connection.client.executor.execute(new SendTask(connection, 0));
                     return;
                 }
 
@@ -370,7 +364,7 @@ public final class DispatchTask implements Runnable {
                 MessengerConnection timedConnection = (MessengerConnection) this.target;
                 int requestId = ((Request) this.argument).id;
                 synchronized (timedConnection) {
-                    Request request = (Request) timedConnection.pending.get(requestId);
+                    Request request = timedConnection.pending.get(requestId);
                     // A request already answered or removed is absent, so a late timeout does
                     // nothing.
                     if (request != null) {
@@ -514,8 +508,7 @@ public final class DispatchTask implements Runnable {
                 // Loops until the tracked set is empty. remove() blocks for the next reference,
                 // and an interrupt just retries.
                 while (true) {
-                    Set set = (Set) this.argument;
-                    if (set.isEmpty()) {
+                    if (((Set) this.argument).isEmpty()) {
                         return;
                     }
                     try {
@@ -554,7 +547,7 @@ public final class DispatchTask implements Runnable {
                 ThreadConfinedRunner runner = (ThreadConfinedRunner) this.target;
                 boolean unowned = false;
                 // unowned is true only if no thread held the runner before this claim.
-                if (((AtomicReference) runner.owner).getAndSet(Thread.currentThread()) == null) {
+                if (runner.owner.getAndSet(Thread.currentThread()) == null) {
                     unowned = true;
                 }
                 com.google.android.gms.common.internal.d0_2.m(unowned);
@@ -566,14 +559,14 @@ public final class DispatchTask implements Runnable {
                     // drain failure is attached as suppressed so the task's own error is what
                     // propagates.
                     try {
-                        ((AtomicReference) runner.owner).set(null);
+                        runner.owner.set(null);
                         runner.drain();
                     } catch (Throwable drainError) {
                         runError.addSuppressed(drainError);
                     }
                     throw runError;
                 }
-                ((AtomicReference) runner.owner).set(null);
+                runner.owner.set(null);
                 runner.drain();
                 return;
 
@@ -635,16 +628,15 @@ public final class DispatchTask implements Runnable {
                     // one per successful claim.
                     if (!started) {
                         SerialExecutor executor = (SerialExecutor) this.argument;
-                        WorkerState state = executor.state;
                         WorkerState running = WorkerState.RUNNING;
-                        if (state == running) {
+                        if (executor.state == running) {
                             return;
                         }
                         executor.runCount++;
                         executor.state = running;
                         started = true;
                     }
-                    this.target = (Runnable) ((SerialExecutor) this.argument).queue.poll();
+                    this.target = ((SerialExecutor) this.argument).queue.poll();
                     // IDLE is set under the same lock as the empty poll, so a runnable added later
                     // sees IDLE rather than a worker about to quit.
                     if (this.target == null) {
