@@ -137,10 +137,9 @@ public final class BackgroundTask implements Runnable {
      */
     public BackgroundTask(q0.c_2 owner, c0.c0_2 request, y0.h_2 completer) {
         this.kind = 12;
-        Map emptyMap = Collections.EMPTY_MAP;
         this.first = owner;
         this.second = request;
-        this.third = emptyMap;
+        this.third = Collections.EMPTY_MAP;
         this.fourth = completer;
     }
 
@@ -149,10 +148,9 @@ public final class BackgroundTask implements Runnable {
      */
     public BackgroundTask(r0.e_2 owner, c0.c0_2 request, y0.h_2 completer) {
         this.kind = 14;
-        Map emptyMap = Collections.EMPTY_MAP;
         this.first = owner;
         this.second = request;
-        this.third = emptyMap;
+        this.third = Collections.EMPTY_MAP;
         this.fourth = completer;
     }
 
@@ -416,8 +414,7 @@ public final class BackgroundTask implements Runnable {
                             break;
                         }
                         default: {
-                            String message = "Unknown AggregateSource value: " + source;
-                            throw new IllegalArgumentException(message);
+                            throw new IllegalArgumentException("Unknown AggregateSource value: " + source);
                         }
                     }
                 } catch (Exception ex) {
@@ -502,7 +499,6 @@ public final class BackgroundTask implements Runnable {
                         // An empty media id is passed on as null.
                         String mediaId = mediaItem.a.equals("") ? null : mediaItem.a;
                         u2.f0_2 metadata = mediaItem.d;
-                        Bitmap iconBitmap = bitmap != null ? bitmap : null;
                         Bundle extras = metadata.I;
                         CharSequence title = metadata.a;
                         AbstractCollection actionIds = metadata.J;
@@ -595,7 +591,7 @@ public final class BackgroundTask implements Runnable {
                         Uri iconUri = metadata.m;
                         Uri mediaUri = mediaItem.f.a;
                         MediaDescriptionCompat descriptionCompat = new MediaDescriptionCompat(mediaId, displayTitle, subtitle,
-                                description, iconBitmap, iconUri, extras, mediaUri);
+                                description, bitmap, iconUri, extras, mediaUri);
                         // The index starts at 0, so the queue id always equals the item's
                         // position.
                         long queueId = i == -1 ? -1L : i;
