@@ -291,9 +291,9 @@ public final class DispatchTask implements Runnable {
                         int size = pendingExtras.size();
                         int index = 0;
                         while (index < size) {
-                            Object extras = pendingExtras.get(index);
+                            Bundle extras = pendingExtras.get(index);
                             index++;
-                            ((Bundle) extras).putBinder("extra_session_binder", extraBinder.asBinder());
+                            extras.putBinder("extra_session_binder", extraBinder.asBinder());
                         }
                     }
                     pendingExtras.clear();
