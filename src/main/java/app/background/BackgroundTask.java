@@ -241,7 +241,7 @@ public final class BackgroundTask implements Runnable {
                 }
                 aggregationBuilder.k();
                 w1_2.C((w1_2) aggregationBuilder.b, serverAlias);
-                aggregations.add((w1_2) aggregationBuilder.i());
+                aggregations.add(aggregationBuilder.i());
             }
             structuredBuilder.k();
             y1_2.A((y1_2) structuredBuilder.b, aggregations);
@@ -785,7 +785,7 @@ public final class BackgroundTask implements Runnable {
                             source, 1));
                     // Blocks until the pool task finishes; any failure before or during the wait
                     // goes to completion.setException.
-                    completion.setResult((qg.j) Tasks.await(source.getTask()));
+                    completion.setResult(Tasks.await(source.getTask()));
                 } catch (Exception e) {
                     completion.setException(e);
                 }
@@ -814,7 +814,7 @@ public final class BackgroundTask implements Runnable {
                 AtomicMarkableReference reference = (AtomicMarkableReference) holder.X;
                 // Each part is written only when present: the reference when non-null, the values
                 // and entries when non-empty.
-                if ((String) reference.getReference() != null) {
+                if (reference.getReference() != null) {
                     store.i(sessionId, (String) reference.getReference());
                 }
                 if (!values.isEmpty()) {
