@@ -124,7 +124,7 @@ public class DispatchTaskTest {
     }
 
     @Test
-    public void a0DoneFutureReachesCallback() {
+    public void doneFutureReachesCallback() {
         IOException cause = new IOException();
         new DispatchTask(0, CompletableFuture.completedFuture("v"), new Rec()).run();
         new DispatchTask(0, CompletableFuture.failedFuture(cause), new Rec()).run();
@@ -132,7 +132,7 @@ public class DispatchTaskTest {
     }
 
     @Test
-    public void a1PendingResultStoredFailureThenValue() {
+    public void pendingResultReportsStoredFailureThenValue() {
         IOException cause = new IOException();
         TrustedPendingResult failed = new TrustedPendingResult();
         failed.setException(cause);
@@ -154,7 +154,7 @@ public class DispatchTaskTest {
     }
 
     @Test
-    public void a24ChainedFutureCompleterGetsOutcome() throws Exception {
+    public void chainedFutureCompleterGetsOutcome() throws Exception {
         IOException cause = new IOException();
         BasePendingResult value = new BasePendingResult();
         value.set("v");
@@ -175,7 +175,7 @@ public class DispatchTaskTest {
     }
 
     @Test
-    public void a2ObserversGetState() {
+    public void observersGetState() {
         StateSource source = new StateSource();
         source.state = "on";
         StateObserver observer = new StateObserver("src", (from, state) -> got.add(from + "=" + state));
@@ -185,7 +185,7 @@ public class DispatchTaskTest {
     }
 
     @Test
-    public void a3a4NetworkCallbackAndReceiverUnregistered() {
+    public void networkCallbackAndReceiverUnregistered() {
         ConnectivityMonitor monitor = new ConnectivityMonitor(app);
         ConnectivityCallback callback = new ConnectivityCallback();
         monitor.connectivityManager.registerDefaultNetworkCallback(callback);
@@ -198,7 +198,7 @@ public class DispatchTaskTest {
     }
 
     @Test
-    public void a5TrackerFinishesEvenWhenRunnableThrows() {
+    public void trackerFinishesEvenWhenRunnableThrows() {
         TaskTracker tracker = new TaskTracker();
         assertThrows(IllegalStateException.class, () -> new DispatchTask(5, tracker, (Runnable) () -> {
             throw new IllegalStateException();
@@ -207,7 +207,7 @@ public class DispatchTaskTest {
     }
 
     @Test
-    public void a6a7LifecycleCallbacksGetActivityAndAreUnregistered() {
+    public void lifecycleCallbacksGetActivityAndAreUnregistered() {
         LifecycleCheckCallbacks callbacks = new LifecycleCheckCallbacks();
         Activity activity = Robolectric.buildActivity(Activity.class).get();
         new DispatchTask(6, callbacks, activity).run();
@@ -218,7 +218,7 @@ public class DispatchTaskTest {
     }
 
     @Test
-    public void a8ActivityStoppedForRecreation() throws Exception {
+    public void activityStoppedForRecreation() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         Object thread = ReflectionHelpers.callStaticMethod(Class.forName("android.app.ActivityThread"), "currentActivityThread");
         new DispatchTask(8, thread, ReflectionHelpers.getField(activity, "mToken")).run();
@@ -226,7 +226,7 @@ public class DispatchTaskTest {
     }
 
     @Test
-    public void a9RetryWhenAskedElseResultPassedOn() {
+    public void retryWhenAskedElseResultPassedOn() {
         BasePendingResult result = new BasePendingResult();
         ConstraintTrackingWorker retrying = new ConstraintTrackingWorker();
         retrying.Y = true;
@@ -238,7 +238,7 @@ public class DispatchTaskTest {
     }
 
     @Test
-    public void a10a20TimedOutRequestsReportTimeout() {
+    public void timedOutBillingRequestsReportTimeout() {
         a_2 client = new a_2();
         c_2 callback = new c_2(null, 0);
         new DispatchTask(10, client, callback).run();
@@ -256,7 +256,7 @@ public class DispatchTaskTest {
     }
 
     @Test
-    public void a12RunningTaskCancelled() {
+    public void unfinishedTaskCancelledThenFollowUpRuns() {
         FutureTask<Object> task = new FutureTask<>(() -> "v");
         new DispatchTask(12, task, (Runnable) () -> got.add("after")).run();
         assertTrue(task.isCancelled());
@@ -264,7 +264,7 @@ public class DispatchTaskTest {
     }
 
     @Test
-    public void a16PurchasesUpdateReachesListener() {
+    public void purchasesUpdateReachesListener() {
         a_2 client = new a_2();
         BillingOutcome result = new BillingOutcome(0, "");
         new DispatchTask(16, client, result).run();
@@ -274,7 +274,7 @@ public class DispatchTaskTest {
     }
 
     @Test
-    public void a21a23AuthListenersAndVerificationFailure() {
+    public void authListenersAndVerificationFailureGetTheirValues() {
         FirebaseAuth auth = FirebaseAuth.getInstance(h_2.j(app, new m_2("id", "key", null, null, null, null, "p"), "analytics"));
         t0_2 state = new t0_2();
         io.flutter.plugins.firebase.auth.a_2 token = new io.flutter.plugins.firebase.auth.a_2();
@@ -289,7 +289,7 @@ public class DispatchTaskTest {
     }
 
     @Test
-    public void a25DelayedTaskRunsOnceOffMainThread() throws Exception {
+    public void delayedTaskRunsOnceOffMainThread() throws Exception {
         MeasurementHub hub = new MeasurementHub(app);
         DelayedTask task = new DelayedTask();
         task.action = () -> got.add(Thread.currentThread().getName());
@@ -302,7 +302,7 @@ public class DispatchTaskTest {
     }
 
     @Test
-    public void a26ReferrerAskedThenClientSideCallRefused() throws Exception {
+    public void referrerAskedThenClientSideCallRefused() throws Exception {
         MeasurementHub hub = new MeasurementHub(app);
         ReferrerConnection connection = new ReferrerConnection(new ReferrerClient(hub), "pkg");
         Throwable thrown = onWorker(hub, new DispatchTask(connection, request -> {
@@ -335,7 +335,7 @@ public class DispatchTaskTest {
     }
 
     @Test
-    public void a27FirstStartInitializesHub() throws Exception {
+    public void firstStartInitializesHub() throws Exception {
         MeasurementHub hub = startedHub();
         SharedPreferences prefs = hub.prefs.sharedPrefs;
         assertTrue(hub.initialized && hub.prefs.startupFlag.get());
@@ -351,7 +351,7 @@ public class DispatchTaskTest {
     }
 
     @Test
-    public void a27SecondStartRefused() throws Exception {
+    public void secondStartRefused() throws Exception {
         MeasurementHub hub = startedHub();
         Throwable thrown = onWorker(hub, new DispatchTask(27, new InitParams(1L, null), hub));
         assertEquals("Can't initialize twice", thrown.getMessage());
@@ -362,7 +362,7 @@ public class DispatchTaskTest {
     }
 
     @Test
-    public void a27TriggerSwitchRegistersReceiverThatHandsTriggersOn() throws Exception {
+    public void triggerSwitchRegistersReceiverThatHandsTriggersOn() throws Exception {
         startedHub();
         assertFalse(triggerReceiverRegistered());
         zzpn.enabled = true;
@@ -401,7 +401,7 @@ public class DispatchTaskTest {
     }
 
     @Test
-    public void a28ConditionalPropertyUpdatedThenRemoved() {
+    public void conditionalPropertyUpdatedThenRemoved() {
         MeasurementEngine engine = new MeasurementEngine();
         engine.running = true;
         engine.apps.put("app", new zzo("app"));
@@ -414,7 +414,7 @@ public class DispatchTaskTest {
     }
 
     @Test
-    public void a29TriggersHandledAndToString() {
+    public void triggersHandedToEventManagerAndToStringShowsPayload() {
         MeasurementHub hub = new MeasurementHub(app);
         new DispatchTask(29, hub.eventManager, List.of("t")).run();
         assertEquals(List.of("t"), hub.eventManager.handledTriggers);
