@@ -78,8 +78,8 @@ import u2.m0_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundTaskTest {
-    private static BackgroundTask task(int kind, Object a, Object b, Object c, Object d) {
-        return new BackgroundTask(a, b, c, d, kind);
+    private static BackgroundTask task(int kind, Object first, Object second, Object third, Object fourth) {
+        return new BackgroundTask(first, second, third, fourth, kind);
     }
 
     // Tasks.await refuses the main thread, so these run on another one, as in the app.
@@ -114,7 +114,7 @@ public class BackgroundTaskTest {
 
     @Test
     public void namedQuerySnapshotOrMissingError() throws Exception {
-        io.flutter.plugins.firebase.firestore.v_2 app = new io.flutter.plugins.firebase.firestore.v_2("b1");
+        io.flutter.plugins.firebase.firestore.v_2 app = new io.flutter.plugins.firebase.firestore.v_2("queries");
         Map doc = Map.of("n", 1);
         k_2.a(app).namedQueries.put("q", new h1_2(List.of(doc)));
         a0_2 found = new a0_2(null, null, 0);
@@ -212,14 +212,14 @@ public class BackgroundTaskTest {
         task.run();
         assertNull(compat.queue);
         task.run();
-        MediaDescriptionCompat a = compat.queue.get(0).description;
-        MediaDescriptionCompat b = compat.queue.get(1).description;
-        assertEquals(List.of("a", "Title", "Artist", "Album", bitmap), Arrays.asList(a.a, a.title, a.subtitle,
-                a.description, a.iconBitmap));
-        assertEquals(Arrays.asList(null, "Display", null, uri, 1L), Arrays.asList(b.a, b.title, b.iconBitmap,
-                b.mediaUri, compat.queue.get(1).id));
-        assertEquals("Plain", b.extras.getCharSequence("androidx.media3.mediadescriptioncompat.title"));
-        assertEquals(2L, b.extras.getLong("android.media.extra.BT_FOLDER_TYPE"));
+        MediaDescriptionCompat titled = compat.queue.get(0).description;
+        MediaDescriptionCompat displayed = compat.queue.get(1).description;
+        assertEquals(List.of("a", "Title", "Artist", "Album", bitmap), Arrays.asList(titled.a, titled.title,
+                titled.subtitle, titled.description, titled.iconBitmap));
+        assertEquals(Arrays.asList(null, "Display", null, uri, 1L), Arrays.asList(displayed.a, displayed.title,
+                displayed.iconBitmap, displayed.mediaUri, compat.queue.get(1).id));
+        assertEquals("Plain", displayed.extras.getCharSequence("androidx.media3.mediadescriptioncompat.title"));
+        assertEquals(2L, displayed.extras.getLong("android.media.extra.BT_FOLDER_TYPE"));
     }
 
     @Test
@@ -340,10 +340,10 @@ public class BackgroundTaskTest {
         options.e = "stored";
         TaskCompletionSource made = new TaskCompletionSource();
         TaskCompletionSource failed = new TaskCompletionSource();
-        offMain(task(13, plugin, options, "b13", made), task(13, plugin, new qg.i_2(), "b13x", failed));
-        assertEquals("b13", ((qg.j) made.getTask().getResult()).a);
-        assertEquals("key", cb.h_2.f("b13").options.apiKey);
-        assertEquals("stored", qg.c_2.c.get("b13"));
+        offMain(task(13, plugin, options, "created", made), task(13, plugin, new qg.i_2(), "incomplete", failed));
+        assertEquals("created", ((qg.j) made.getTask().getResult()).a);
+        assertEquals("key", cb.h_2.f("created").options.apiKey);
+        assertEquals("stored", qg.c_2.c.get("created"));
         assertEquals("ApiKey must be set.", failed.getTask().getException().getMessage());
     }
 
