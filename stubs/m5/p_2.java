@@ -2,9 +2,6 @@
 package m5;
 
 public final class p_2 {
-    // The compat version the conversions follow.
-    public static int a;
-
     // A folder type as the Bluetooth folder type: the numbers are the same.
     public static long a(Integer folderType) {
         return folderType;
